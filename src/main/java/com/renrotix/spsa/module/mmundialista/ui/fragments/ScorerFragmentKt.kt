@@ -1,0 +1,9 @@
+@file:JvmName("ScorerFragmentKt")
+
+package com.renrotix.spsa.module.mmundialista.ui.fragments
+
+/**
+ * These are private to this file, so the same names in ScoreFragmentKt do not clash.
+ */
+private const val ARG_PARAM1 = "param1"
+private const val ARG_PARAM2 = "param2"

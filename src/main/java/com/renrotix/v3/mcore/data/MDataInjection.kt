@@ -1,0 +1,45 @@
+package com.renrotix.v3.mcore.data
+
+import com.renrotix.v3.mcore.core.RenrotixApplication
+import com.renrotix.v3.mcore.core.storage.MStorageInjection
+import com.renrotix.v3.mcore.data.db.RenrotixDb
+import com.renrotix.v3.mcore.data.preferences.MDefaultSharedPref
+import com.renrotix.v3.mcore.data.remote.client.WrapperRemoteClient
+
+object MDataInjection : MStorageInjection{
+    /**
+     * Reading this before setUp throws UninitializedPropertyAccessException.
+     */
+    lateinit var renrotixApplication: RenrotixApplication
+
+    override fun setUp(app: RenrotixApplication) {
+        // Assigned first because the builds below and later accessors read it.
+        this.renrotixApplication = app
+        // API calls injection
+        WrapperRemoteClient.getInstance().build(renrotixApplication)
+        // Storage injection
+        MDefaultSharedPref.getInstance().build(renrotixApplication)
+    }
+
+    override fun remoteClient(): Any? {
+        return WrapperRemoteClient.getInstance()
+    }
+
+    /**
+     * Depends on setUp having stored the application.
+     */
+    override fun storageClient(): Any? {
+        return RenrotixDb.getInstance(renrotixApplication)
+    }
+
+    override fun sharedPreferenceManager(): Any? {
+        // Returns the same instance that setUp built.
+        return MDefaultSharedPref.getInstance()
+    }
+
+    override fun appInfo(): Any? {
+        return renrotixApplication.getAppInfo()
+    }
+
+    fun instance(): MDataInjection = this
+}

@@ -1,0 +1,87 @@
+package com.renrotix.v3.modules.mspecialties.data
+
+import android.util.Log
+
+import com.renrotix.v3.mcore.data.callback.MDataCallBack
+import com.renrotix.v3.mcore.domain.model.MSpecialty
+import com.renrotix.v3.modules.mspecialties.data.remote.SpecialtyCacheProvider
+import com.renrotix.v3.modules.mspecialties.data.remote.SpecialtyRestInteractor
+
+/**
+ * Loading is shown only when a request goes out and is hidden on either callback; cached results
+ * render at once with no loading state.
+ */
+class MSpecialtiesPresenter(val mShowLoading: () -> Unit, val mHideLoading: () -> Unit,
+                            val mError: (error: String?) -> Unit,
+                            val emptySpecialties: () -> Unit,
+                            val renderSpecialties: (data: List<MSpecialty>) -> Unit) {
+
+    private val interactor = SpecialtyRestInteractor()
+
+    private val specialtiesCallBack = object : MDataCallBack() {
+
+        @Suppress("UNCHECKED_CAST")
+        override fun onDataSuccess(obj: Any?) {
+            mHideLoading()
+            // Erasure means the cast cannot check element types, so any list is passed on as
+            // List<MSpecialty>.
+            if (obj is List<*>) {
+                val casting = obj as? List<MSpecialty>
+                casting?.apply {
+                    // An empty list is not cached, so the next retrieve goes to the network again.
+                    if (this.isEmpty()) emptySpecialties() else {
+                        // Cached before rendering, so later retrieve calls are answered from this
+                        // list.
+                        SpecialtyCacheProvider.addSpecialties(this)
+                        renderSpecialties(this)
+                    }
+                }
+            }
+        }
+
+        override fun onDataError(e: Exception) {
+            mHideLoading()
+            mError(e.message)
+        }
+
+    }
+
+    fun retrieveSpecialties() {
+        if (SpecialtyCacheProvider.isCacheEnable()) {
+            renderSpecialties(SpecialtyCacheProvider.specialities())
+        } else {
+            // The interactor throws ServiceException when there is no session, after loading has
+            // been shown.
+            mShowLoading()
+            interactor.specialties(specialtiesCallBack)
+        }
+    }
+
+    fun retrieveSpecialtiesByProvider(idProvider: Int) {
+        if (SpecialtyCacheProvider.isCacheEnable()) {
+            renderSpecialties(SpecialtyCacheProvider.specialities())
+        } else {
+            mShowLoading()
+            interactor.specialtiesByProvider(idProvider, specialtiesCallBack)
+        }
+    }
+
+    fun retrieveSpecialtiesByProvInt(idProvider: Int) {
+        Log.v("CONSOLE", "retrieveSpecialtiesByProvInt "+idProvider)
+        if (SpecialtyCacheProvider.isCacheEnable()) {
+            renderSpecialties(SpecialtyCacheProvider.specialities())
+        } else {
+            mShowLoading()
+            interactor.specialtiesByProviderInt(idProvider, specialtiesCallBack)
+        }
+    }
+
+    fun cancelOperation() {
+        interactor.cancelOperation()
+    }
+
+    fun clearCache() {
+        SpecialtyCacheProvider.clear()
+    }
+
+}
