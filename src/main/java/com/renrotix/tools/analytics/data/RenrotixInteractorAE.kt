@@ -34,20 +34,20 @@ class RenrotixInteractorAE : MDRRestInteractor<MResponse, PointAE>() {
 
     private fun getUserInfo() {
 
-        val user = mSpreferences.session()
+        val user = spreferences.session()
 
         if (user != null) {
-            this.dni = user.getNum_doc()
+            this.dni = user.num_doc
         }
 
-        val plan = mSpreferences.healthPlan()
+        val plan = spreferences.healthPlan()
 
         if (plan != null) {
-            this.idempresa = plan.getIdempresa()?.toInt() ?: -1
-            this.idplan = plan.getIdplan()?.toInt() ?: -1
+            this.idempresa = plan.idempresa?.toInt() ?: -1
+            this.idplan = plan.idplan?.toInt() ?: -1
         }
 
-        this.idowner = mAppInfo.getOwnerId()
+        this.idowner = mAppInfo.ownerId
     }
 
     @Throws(ServiceException::class)

@@ -80,7 +80,7 @@ abstract class RenrotixApplication : MultiDexApplication() {
 
         // App Info
         this.appInfo = mAppInfo
-        this.apiURL = mAppInfo.getServerPath()
+        this.apiURL = mAppInfo.serverPath
 
         // Crash reporting and Analytics
         this.mTracker = tracker
@@ -96,7 +96,7 @@ abstract class RenrotixApplication : MultiDexApplication() {
         MAppResources.setup(customFont)
 
         // WL
-        mWL = WL(appInfo.getOwnerId())
+        mWL = WL(appInfo.ownerId)
 
         // Log Listener
         MGlobalLog.getInstance().setUp(this, debug)
@@ -137,7 +137,7 @@ abstract class RenrotixApplication : MultiDexApplication() {
      * Initialised when the object is constructed, so it already exists when startConfig calls
      * loadConfig.
      */
-    private val operationCallback: OperationCallback<FeatureView> = object : OperationCallback<FeatureView>() {
+    private val operationCallback: OperationCallback<FeatureView> = object : OperationCallback<FeatureView> {
         /**
          * @param result build feature result.
          */
@@ -186,7 +186,7 @@ abstract class RenrotixApplication : MultiDexApplication() {
      */
     fun fileProvider(): String {
         // For example, app id "a.b" gives the authority "a.b.provider".
-        return "${appInfo.getAppId()}.provider"
+        return "${appInfo.appId}.provider"
     }
 
 

@@ -16,13 +16,13 @@ object MDataInjection : MStorageInjection{
         // Assigned first because the builds below and later accessors read it.
         this.renrotixApplication = app
         // API calls injection
-        WrapperRemoteClient.getInstance().build(renrotixApplication)
+        WrapperRemoteClient.instance.build(renrotixApplication)
         // Storage injection
-        MDefaultSharedPref.getInstance().build(renrotixApplication)
+        MDefaultSharedPref.instance.build(renrotixApplication)
     }
 
     override fun remoteClient(): Any? {
-        return WrapperRemoteClient.getInstance()
+        return WrapperRemoteClient.instance
     }
 
     /**
@@ -34,11 +34,11 @@ object MDataInjection : MStorageInjection{
 
     override fun sharedPreferenceManager(): Any? {
         // Returns the same instance that setUp built.
-        return MDefaultSharedPref.getInstance()
+        return MDefaultSharedPref.instance
     }
 
     override fun appInfo(): Any? {
-        return renrotixApplication.getAppInfo()
+        return renrotixApplication.appInfo
     }
 
     fun instance(): MDataInjection = this

@@ -32,7 +32,7 @@ abstract class RenrotixBootActivity : AppCompatActivity() {
      */
     protected val wl: WL? by lazy {
         when {
-            this::renrotixApplication.isInitialized -> renrotixApplication.mwl
+            this::renrotixApplication.isInitialized -> renrotixApplication.mWL
             else -> null
         }
     }

@@ -38,7 +38,7 @@ abstract class RenrotixVMActivity<T : ViewModel> : AppCompatActivity() {
 
     protected val wl: WL? by lazy {
         when {
-            this::renrotixApplication.isInitialized -> renrotixApplication.mwl
+            this::renrotixApplication.isInitialized -> renrotixApplication.mWL
             else -> null
         }
     }
@@ -135,7 +135,7 @@ abstract class RenrotixVMActivity<T : ViewModel> : AppCompatActivity() {
         supportActionBar?.hide()
     }
 
-    protected fun analytics(): MAnalytics {
+    protected fun analytics(): MAnalytics? {
         return renrotixApplication.mAnalytics
     }
 
@@ -178,7 +178,7 @@ abstract class RenrotixVMActivity<T : ViewModel> : AppCompatActivity() {
      * The cast throws if the wrapper instance is not an MLog.
      */
     protected fun mLog(): MLog =
-        MWrapperLog.instance as MLog
+        MWrapperLog.getInstance() as MLog
 
     protected fun mGradientDrawable(
         pairColor: Pair<Int, Int>,

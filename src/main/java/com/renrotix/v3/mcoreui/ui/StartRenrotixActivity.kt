@@ -135,7 +135,7 @@ abstract class StartRenrotixActivity : AppCompatActivity(){
 
     private fun loadConfig(callable: AppConfigProcess, callback: OperationCallback<FeatureView>) {
 
-        var mutableList: MutableList<FeatureView>? = null
+        var mutableList: List<FeatureView>? = null
 
         try {
             mutableList = callable.call()
@@ -181,7 +181,7 @@ abstract class StartRenrotixActivity : AppCompatActivity(){
     }
 
     protected fun simpleTracking() {
-        (application as RenrotixApplication).mTracker.currentScreen(activity = this, viewName = viewName())
+        (application as RenrotixApplication).mTracker.currentScreen(activity = this, screenName = viewName())
     }
 
     protected fun viewName(): String {

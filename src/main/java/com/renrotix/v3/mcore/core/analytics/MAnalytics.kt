@@ -7,9 +7,9 @@ interface MAnalytics {
     /**
      * Omitted arguments send an empty label and the value "1".
      */
-    fun sendEvent(category:String, action:String, label:String = "", value:String = "1")
+    fun sendEvent(category:String, action:String, label:String? = "", value:String? = "1")
 
-    fun sendEventParent(category:String, action:String, parent: String)
+    fun sendEventParent(category:String?, action:String?, parent: String?)
 
     /**
      * Does nothing unless an implementation overrides it.
@@ -23,10 +23,10 @@ interface MAnalytics {
      */
     fun addAEngine(analyticsEngine: AnalyticsEngine)
 
-    fun logEvent(name: String, id: String, contentType: String, attributes: MutableMap<String, String>)
+    fun logEvent(name: String, id: String, contentType: String, attributes: Map<String, String>)
 
-    fun logAction(name: String, id: String, contentType: String, attributes: MutableMap<String, String>)
+    fun logAction(name: String, id: String, contentType: String, attributes: Map<String, String>)
 
-    fun logCustom(event: String, attributes: MutableMap<String, String>)
+    fun logCustom(event: String, attributes: Map<String, String>)
 
 }

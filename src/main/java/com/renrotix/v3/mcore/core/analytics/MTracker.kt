@@ -10,11 +10,11 @@ interface MTracker {
 
     fun currentScreen(activity: Activity, screenName: String)
 
-    fun logEvent(id:String, name:String, contentType: String)
+    fun logEvent(id:String?, name:String?, contentType: String?)
 
     /**
      * This overload adds a leading event name; all arguments are Strings, so named arguments
      * prevent silent swaps.
      */
-    fun logEvent(name: String, paramId:String, paramName:String,paramContentType: String)
+    fun logEvent(name: String, paramId:String?, paramName:String?,paramContentType: String?)
 }

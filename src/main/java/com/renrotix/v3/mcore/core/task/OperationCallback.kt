@@ -11,5 +11,5 @@ interface OperationCallback<in T> {
     /**
      * This has no default body, so every implementer must define it.
      */
-    open fun onFailure(failure: Exception)
+    open fun onFailure(failure: Exception?)
 }

@@ -17,6 +17,13 @@ open class MBaseDbRepository {
 
     protected val mLocalDb: RenrotixDb
 
+    init {
+        // Both casts throw ClassCastException if the injector returns another implementation.
+        sPreferences = MDataInjection.sharedPreferenceManager() as MSharedPreferences
+
+        mLocalDb = MDataInjection.storageClient() as RenrotixDb
+    }
+
     /**
      * Lazy, so mLocalDb is read on first access after init has assigned it, and each DAO is
      * fetched from the database only once.
@@ -32,13 +39,6 @@ open class MBaseDbRepository {
     protected val mUserCouponCarDao: UserCouponCarDao by lazy { mLocalDb.userCouponCarDao() }
 
     protected val mCouponCarParameterDao: UserCouponParameterDao by lazy { mLocalDb.couponCarParameterDao() }
-
-    init {
-        // Both casts throw ClassCastException if the injector returns another implementation.
-        sPreferences = MDataInjection.sharedPreferenceManager() as MSharedPreferences
-
-        mLocalDb = MDataInjection.storageClient() as RenrotixDb
-    }
 
     /**
      * Null whenever isSession() is false, whatever session() would return.

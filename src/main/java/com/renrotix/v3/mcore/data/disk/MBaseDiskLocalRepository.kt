@@ -21,7 +21,7 @@ open class MBaseDiskLocalRepository {
     /**
      * Read once when the repository is built, so the injection must already be set up by then.
      */
-    private val cacheDir: File = MDataInjection.instance().getRenrotixApplication().cacheDir
+    private val cacheDir: File = MDataInjection.instance().renrotixApplication.cacheDir
     /**
      * These are unchecked casts, so a differently typed injected object throws ClassCastException
      * here.

@@ -54,7 +54,7 @@ class MDefaultSharedPref private constructor() : MSharedPreferences {
         return getSharedPreferences(context).contains(keySession())
     }
 
-    override fun session(): MUser {
+    override fun session(): MUser? {
         // A missing key reaches the converter as an empty string, so check isSession first.
         return GsonHelper.convertJsonToClass(getSharedPreferences(context).getString(keySession(), "") ?: "", MUser::class.java)
     }
@@ -63,7 +63,7 @@ class MDefaultSharedPref private constructor() : MSharedPreferences {
         getEditor(context = context).putString(keyHealthPlan(), GsonHelper.generateJSONObject(healthPlan).toString()).apply()
     }
 
-    override fun healthPlan(): MUserPlan {
+    override fun healthPlan(): MUserPlan? {
         return GsonHelper.convertJsonToClass(getSharedPreferences(context).getString(keyHealthPlan(), "") ?: "", MUserPlan::class.java)
     }
 
@@ -75,7 +75,7 @@ class MDefaultSharedPref private constructor() : MSharedPreferences {
         getEditor(context = context).putString(keyAvatar(), GsonHelper.generateJSONObject(file).toString()).apply()
     }
 
-    override fun getAvatar(): File {
+    override fun getAvatar(): File? {
         return GsonHelper.convertJsonToClass(getSharedPreferences(context).getString(keyAvatar(), "") ?: "", File::class.java)
     }
 
@@ -83,7 +83,7 @@ class MDefaultSharedPref private constructor() : MSharedPreferences {
         getEditor(context = context).putString(keySessionInvited(), GsonHelper.generateJSONObject(invited).toString()).apply()
     }
 
-    override fun sessionInvited(): MUserInvited {
+    override fun sessionInvited(): MUserInvited? {
         return GsonHelper.convertJsonToClass(getSharedPreferences(context).getString(keySessionInvited(), "") ?: "", MUserInvited::class.java)
     }
 
@@ -95,7 +95,7 @@ class MDefaultSharedPref private constructor() : MSharedPreferences {
         getEditor(context = context).putString(keySessionWl(), GsonHelper.generateJSONObject(userWl).toString()).apply()
     }
 
-    override fun <T> sessionWL(cls: Class<T>): T {
+    override fun <T> sessionWL(cls: Class<T>): T? {
         return GsonHelper.convertJsonToClass(getSharedPreferences(context).getString(keySessionWl(), "") ?: "", cls)
     }
 
@@ -104,7 +104,7 @@ class MDefaultSharedPref private constructor() : MSharedPreferences {
         getEditor(context = context).putString(key, GsonHelper.generateJSONObject(value).toString()).apply()
     }
 
-    override fun <T> dynamicProperty(key: String, value: Class<T>): T {
+    override fun <T> dynamicProperty(key: String, value: Class<T>): T? {
         return GsonHelper.convertJsonToClass(getSharedPreferences(context).getString(key, "") ?: "", value)
     }
 

@@ -23,27 +23,27 @@ interface MSharedPreferences {
 
     fun saveHealthPlan(healthPlan: MUserPlan)
 
-    fun getAvatar(): File
+    fun getAvatar(): File?
 
-    fun session(): MUser
+    fun session(): MUser?
 
-    fun healthPlan(): MUserPlan
+    fun healthPlan(): MUserPlan?
 
     fun isHealthPlanSession(): Boolean
 
     fun saveSessionInvited(invited: MUserInvited)
 
-    fun sessionInvited(): MUserInvited
+    fun sessionInvited(): MUserInvited?
 
     fun isSessionInvited(): Boolean
 
     fun saveSessionWL(userWl: Any)
 
-    fun <T> sessionWL(cls: Class<T>): T
+    fun <T> sessionWL(cls: Class<T>): T?
 
     fun saveDynamicProperty(key: String, value: Any)
 
-    fun <T> dynamicProperty(key: String, value: Class<T>): T
+    fun <T> dynamicProperty(key: String, value: Class<T>): T?
 
     /**
      * Removes every stored value, not only the user session.

@@ -27,7 +27,7 @@ data class MDiscount(
                     promocion = agreeAndDiscount.promocion,
                     descripcion = agreeAndDiscount.descripcion,
                     vigencia = agreeAndDiscount.vigencia,
-                    contacto_lista = agreeAndDiscount.contacto_lista
+                    contacto_lista = agreeAndDiscount.contacto_lista?.toMutableList()
                 )
             }else null
         }

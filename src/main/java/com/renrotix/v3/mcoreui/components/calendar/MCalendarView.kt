@@ -35,7 +35,7 @@ class MCalendarView : FrameLayout {
 
     private lateinit var mCalendar: Calendar
     private var mDay: Day? = null
-    private var mListDay = listOf<Day>()
+    private var mListDay = mutableListOf<Day>()
 
     var listener: MCalendarViewListener? = null
 
@@ -115,7 +115,7 @@ class MCalendarView : FrameLayout {
         adapterDay?.clearEvents()
     }
 
-    private fun getDay(date: Date): List<Day> {
+    private fun getDay(date: Date): MutableList<Day> {
         val currentDate = Calendar.getInstance()
         currentDate.time = date
 

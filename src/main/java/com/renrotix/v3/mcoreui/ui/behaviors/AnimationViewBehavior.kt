@@ -10,12 +10,12 @@ import android.view.animation.Animation.AnimationListener
  */
 interface AnimationViewBehavior {
     fun moveFullUp(view: View)
-    fun moveFullUp(view: View, listener: AnimationListener)
+    fun moveFullUp(view: View, listener: AnimationListener?)
     fun moveUp(view: View, distance: Float)
     fun moveUp(view: View, distance: Float, endAction: Runnable)
     fun moveDown(view: View, distance: Float)
     fun moveFullDown(context: Context, view: View)
-    fun moveFullDown(context: Context, view: View, listener: AnimationListener)
+    fun moveFullDown(context: Context, view: View, listener: AnimationListener?)
     fun appearFromCenter(context: Context, view: View, anim: Int, listener: AnimationListener)
 
     fun showAlpha(view: View)

@@ -314,3 +314,19 @@ fun RenrotixBaseFragment.mToast(message: String, duration: Int = Toast.LENGTH_SH
 fun RenrotixVMActivity<*>.mToast(message: String, duration: Int = Toast.LENGTH_SHORT) {
     Toast.makeText(this, message, duration).show()
 }
+
+fun mColor(context: Context, @ColorRes colorResource: Int = 0): Int {
+    return ContextCompat.getColor(context, colorResource)
+}
+
+fun mDrawable(context: Context, drawableResource: Int = 0): Drawable? {
+    return ContextCompat.getDrawable(context, drawableResource)
+}
+
+fun mVectorDrawable(context: Context, drawableResource: Int = 0): Drawable? {
+    return if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.M) {
+        VectorDrawableCompat.create(context.resources, drawableResource, context.theme)
+    } else {
+        ContextCompat.getDrawable(context, drawableResource)
+    }
+}

@@ -86,7 +86,7 @@ object CircularFloatingHelper {
             // changed here.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 // create the animation (the final radius is zero)
-                val anim = ViewAnimationUtils.createCircularReveal(self, cx, cy, finalRadiusFabs, 0)
+                val anim = ViewAnimationUtils.createCircularReveal(self, cx, cy, finalRadiusFabs.toFloat(), 0f)
                 anim.addListener(object : Animator.AnimatorListener {
                     override fun onAnimationStart(animator: Animator) {}
                     override fun onAnimationEnd(animator: Animator) {
@@ -157,7 +157,7 @@ object CircularFloatingHelper {
 
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 // create the animator for this view (the start radius is zero)
-                val anim = ViewAnimationUtils.createCircularReveal(self, cx, cy , 0, finalRadiusFabs)
+                val anim = ViewAnimationUtils.createCircularReveal(self, cx, cy , 0f, finalRadiusFabs.toFloat())
 
                 anim.interpolator = AccelerateDecelerateInterpolator()
                 anim.duration = 200

@@ -79,7 +79,7 @@ abstract class RenrotixBaseFragment : Fragment() {
     fun navigation(): Navigation? = fragmentApplication?.navigation
     fun analytics(): MAnalytics? = fragmentApplication?.mAnalytics
 
-    protected fun mLog(): MLog? = MWrapperLog.instance
+    protected fun mLog(): MLog? = MWrapperLog.getInstance()
 
     protected fun mIsActive() = isAdded && activity != null
 

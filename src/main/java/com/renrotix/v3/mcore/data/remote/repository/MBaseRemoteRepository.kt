@@ -37,7 +37,7 @@ open class MBaseRemoteRepository() {
         return currentSession() != null && mCurrentPlan() != null
     }
 
-    protected inline fun <reified T> mCurrentWL():T{
+    protected inline fun <reified T> mCurrentWL():T?{
         return spreferences.sessionWL(T::class.java)
     }
 

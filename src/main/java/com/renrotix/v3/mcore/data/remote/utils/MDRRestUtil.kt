@@ -17,9 +17,9 @@ fun <T : MResponse> processOnFailureAny(
     callback: ((data: MDataResult<T>) -> Unit)
 ) {
     if (call != null && !call.isCanceled) {
-        callback.invoke(MDataResult.MFailure<T>(ServiceException(t?.message)))
+        callback.invoke(MDataResult.MFailure(ServiceException(t?.message)))
     } else {
-        callback.invoke(MDataResult.MFailure<T>(ServiceException(t?.message)))
+        callback.invoke(MDataResult.MFailure(ServiceException(t?.message)))
     }
 }
 
@@ -32,28 +32,28 @@ fun <T : MResponse> processOnResponseAny(
     callback: ((data: MDataResult<T>) -> Unit)
 ) {
     if (response == null) {
-        callback.invoke(MDataResult.MFailure<T>(ServiceException()))
+        callback.invoke(MDataResult.MFailure(ServiceException()))
     }else {
         if (response.isSuccessful) {
             if (response.body() == null) {
-                callback.invoke(MDataResult.MFailure<T>(ServiceException(MRemoteErrorHelper.process(response))))
+                callback.invoke(MDataResult.MFailure(ServiceException(MRemoteErrorHelper.process(response))))
             } else {
                 response.body()?.let { body ->
-                    if (body.isSuccessful) {
+                    if (body.isSuccessful()) {
                         callback.invoke(MDataResult.MSuccess<T>(body))
                     } else {
                         // Unauthorized is only checked when the body reports no success.
-                        if (body.isUnAuthorized) {
-                            callback.invoke(MDataResult.MUnAuthorized<T>(ServiceException("Error de sesión de usuario")))
+                        if (body.isUnAuthorized()) {
+                            callback.invoke(MDataResult.MUnAuthorized(ServiceException("Error de sesión de usuario")))
                         } else {
                             // The server's message is passed through as it is.
-                            callback.invoke(MDataResult.MOther<T>(body.mensaje))
+                            callback.invoke(MDataResult.MOther(body.mensaje))
                         }
                     }
                 }
             }
         } else {
-            callback.invoke(MDataResult.MFailure<T>(ServiceException()))
+            callback.invoke(MDataResult.MFailure(ServiceException()))
         }
     }
 

@@ -49,13 +49,13 @@ fun processOnResponseAny(
                 // Only MResponse bodies are sent to the handlers, keyed on isSuccessful and then
                 // isUnAuthorized.
                 if (obj is MResponse) {
-                    if (obj.isSuccessful)
+                    if (obj.isSuccessful())
                         onSuccessFul(obj)
                     else {
-                        if (obj.isUnAuthorized) {
-                            onUnAuthorized(obj.mensaje)
+                        if (obj.isUnAuthorized()) {
+                            onUnAuthorized(obj.mensaje ?: "")
                         } else {
-                            onDefault(obj.mensaje)
+                            onDefault(obj.mensaje ?: "")
                         }
                     }
                 }
@@ -103,13 +103,13 @@ fun <T> processOnResponseList(
                 val obj = response.body()
 
                 if (obj is MResponse) {
-                    if (obj.isSuccessful)
+                    if (obj.isSuccessful())
                         onSuccessFul(obj)
                     else {
-                        if (obj.isUnAuthorized) {
-                            onUnAuthorized(obj.mensaje)
+                        if (obj.isUnAuthorized()) {
+                            onUnAuthorized(obj.mensaje ?: "")
                         } else {
-                            onDefault(obj.mensaje)
+                            onDefault(obj.mensaje ?: "")
                         }
                     }
                 }

@@ -21,9 +21,9 @@ class DayAdapter(private var list: MutableList<Day>, var callbackOnCLickListener
 
 
     class DayHolder(v: View) : RecyclerView.ViewHolder(v) {
-        val tvDay               = v.findViewById(R.id.tvDay) as TextView
-        val lyDay               = v.findViewById(R.id.lyDay) as ConstraintLayout
-        val ivEvent             = v.findViewById(R.id.ivEvent) as ImageView
+        val tvDay               = v.findViewById<TextView>(R.id.tvDay)
+        val lyDay               = v.findViewById<ConstraintLayout>(R.id.lyDay)
+        val ivEvent             = v.findViewById<ImageView>(R.id.ivEvent)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = DayHolder(parent.inflate(R.layout.mrow_day, false))

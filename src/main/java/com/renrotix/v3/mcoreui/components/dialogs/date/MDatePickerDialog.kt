@@ -3,6 +3,7 @@ package com.renrotix.v3.mcoreui.components.dialogs.date
 import android.content.Context
 import android.content.DialogInterface
 import android.util.Log
+import com.wdullaer.materialdatetimepicker.date.DatePickerDialog
 import androidx.appcompat.app.AppCompatActivity
 import com.renrotix.v3.mcoreui.ui.dialogs.OnSelectedListener
 import java.util.Calendar
