@@ -47,11 +47,16 @@ done
 app_packages=$(cat "$base/build/r-packages.txt")
 extra=$(printf '%s\n' $app_packages "${lib_packages[@]}" | grep -v "^$app_package\$" | sort -u | paste -sd: -)
 
+# the package that Robolectric runs holds the app's assets plus the tests' own (src/test/assets)
+rm -rf "$t/test-assets"; mkdir -p "$t/test-assets"
+cp -r "$base/src/main/assets/." "$t/test-assets/"
+[ -d "$base/src/test/assets" ] && cp -r "$base/src/test/assets/." "$t/test-assets/"
+
 aapt package -f -m --auto-add-overlay --no-version-vectors \
   -M "$base/src/main/AndroidManifest.xml" \
   -I "$framework" \
   "${res_args[@]}" \
-  -A "$base/src/main/assets" \
+  -A "$t/test-assets" \
   --custom-package "$app_package" \
   --extra-packages "$extra" \
   -J "$t/generated-sources/r" \
@@ -64,6 +69,6 @@ javac -nowarn --release 8 -encoding UTF-8 -d "$t/classes" @"$t/r-sources.txt"
 cat > "$t/test-config/com/android/tools/test_config.properties" <<EOF
 android_resource_apk=$t/resources.ap_
 android_merged_manifest=$base/src/main/AndroidManifest.xml
-android_merged_assets=$base/src/main/assets
+android_merged_assets=$t/test-assets
 android_custom_package=$app_package
 EOF
