@@ -4,6 +4,6 @@ interface MDataCallBack {
     /**
      * The result is non-null. Failures go to onDataError instead.
      */
-    fun onDataSuccess(obj : Any)
+    fun onDataSuccess(obj : Any?)
     fun onDataError(error: Exception)
 }

@@ -33,3 +33,7 @@ fun String.mValidColor(context: Context): Int {
         ContextCompat.getColor(context, R.color.colorPrimary)
     }
 }
+
+@ColorInt
+@JvmName("mValidColorOf")
+fun mValidColor(color: String, context: Context): Int = color.mValidColor(context)

@@ -13,7 +13,7 @@ class AffiliateRestRepository(
     init {
         // The external URL has to be set before the service is created, because the client is
         // built from it.
-        setUrlExternal(url)
+        urlExternal = url
         apiClient = mRemoteClientExternal.createService(SPSAEndPoints::class.java)
     }
 

@@ -65,7 +65,7 @@ class CaravanRepository(url: String) : MBaseRemoteRepository() {
     suspend fun saveCaravanPoll(jsonObject: JSONObject): MDataResult<String> {
         return try {
             // The caller's poll answers and the default params are merged into one JSON body.
-            val requestBody = merge(jsonObject, defaultParams()).toRequestBody()
+            val requestBody = jsonObject.merge(defaultParams()).toRequestBody()
             val response = apiClient.saveCaravanPoll(requestBody)
             if (response.isSuccessful) {
                 val remoteResponse = response.body()

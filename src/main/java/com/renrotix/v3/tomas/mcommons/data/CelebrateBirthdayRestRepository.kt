@@ -45,7 +45,7 @@ class CelebrateBirthdayRestRepository(url: String): MBaseRemoteRepository() {
             if(response.isSuccessful) {
                 val remoteResponse = response.body()
                 when(remoteResponse?.status) {
-                    MResponseStatus.SUCCESS.code -> MSuccess(remoteResponse.message)
+                    MResponseStatus.SUCCESS.code -> MSuccess(remoteResponse.message.orEmpty())
                     else -> MFailure(Exception(remoteResponse?.message))
                 }
             } else MFailure(Exception(DEFAULT_ERROR_MESSAGE))

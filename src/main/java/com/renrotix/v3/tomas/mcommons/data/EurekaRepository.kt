@@ -17,7 +17,7 @@ class EurekaRepository(url: String) :MBaseRemoteRepository(){
 
     // The external URL must be set before the client service is created
     init {
-        setUrlExternal(url)
+        urlExternal = url
     }
     /**
      * Kotlin runs init blocks and property initializers in source order, so this declaration has
@@ -72,7 +72,7 @@ class EurekaRepository(url: String) :MBaseRemoteRepository(){
     }
     suspend fun getCategory() : MDataResult<List<SPSEUCategory>>{
         return try {
-            val response : Response<SPSARemoteDataResponse<List<SPSEUCategory>>> = apiClient.getCategoryEureka()
+            val response = apiClient.getCategoryEureka()
             if (response.isSuccessful) {
                 val httpResponse = response.body()
                 if(httpResponse?.status == MResponseStatus.SUCCESS.code) {
@@ -92,7 +92,7 @@ class EurekaRepository(url: String) :MBaseRemoteRepository(){
     suspend fun registerIdea(data :JSONObject): MDataResult<String>{
        return try {
             val body  = data.toRequestBody()
-            val response : Response<SPSARemoteDataResponse<String>> = apiClient.registerIdea(body)
+            val response = apiClient.registerIdea(body)
             if (response.isSuccessful) {
                 val httpResponse = response.body()
                 if(httpResponse?.status == MResponseStatus.SUCCESS.code) {
@@ -118,7 +118,7 @@ class EurekaRepository(url: String) :MBaseRemoteRepository(){
                 put("idafiliado",currentSession()?.num_doc)
             }
             val body = data.toRequestBody()
-            val response : Response<SPSARemoteDataResponse<List<SPSEUProject>>> = apiClient.getProjectEureka(body)
+            val response = apiClient.getProjectEureka(body)
             if (response.isSuccessful){
                 val httpResponse = response.body()
                 if (httpResponse?.status == MResponseStatus.SUCCESS.code){
@@ -143,7 +143,7 @@ class EurekaRepository(url: String) :MBaseRemoteRepository(){
                 put("idafiliado",currentSession()?.num_doc)
             }
             val body = data.toRequestBody()
-            val response : Response<SPSARemoteDataResponse<String>> = apiClient.voteProjectEureka(body)
+            val response = apiClient.voteProjectEureka(body)
             if (response.isSuccessful){
                 val httpResponse = response.body()
                 if (httpResponse?.status == MResponseStatus.SUCCESS.code){

@@ -10,7 +10,7 @@ class FirmDocumentRepository(url: String): MBaseRemoteRepository() {
 
     // The external URL must be set before the client service is created
     init {
-        setUrlExternal(url)
+        urlExternal = url
     }
 
     /**

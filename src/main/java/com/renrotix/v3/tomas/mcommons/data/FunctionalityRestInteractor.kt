@@ -38,7 +38,7 @@ class FunctionalityRestInteractor: MRestInteractor<FunctionalityResponse, HomeEn
     private val featureCallBack: Callback<FunctionalityResponse> = object : Callback<FunctionalityResponse> {
 
             override fun onResponse(call: Call<FunctionalityResponse>, response: Response<FunctionalityResponse>?) {
-                response?.let { serviceResponse ->
+                response?.also { serviceResponse ->
                     if (serviceResponse.isSuccessful) {
                         val mHomeResponse = serviceResponse.body()
                         if (mHomeResponse != null) {
@@ -54,7 +54,7 @@ class FunctionalityRestInteractor: MRestInteractor<FunctionalityResponse, HomeEn
                                 callback?.run {
                                     // An HTTP success can still carry a failed body status. Its
                                     // mensaje then becomes the error message.
-                                    if (mHomeResponse.isSuccessful) {
+                                    if (mHomeResponse.isSuccessful()) {
                                         onDataSuccess(mHomeResponse.data)
                                     } else {
                                         onDataError(ServiceException(mHomeResponse.mensaje))
@@ -116,7 +116,7 @@ class FunctionalityRestInteractor: MRestInteractor<FunctionalityResponse, HomeEn
                 ) {
                     if (response != null && response.isSuccessful) {
                         val serviceResponse = response.body()
-                        if (serviceResponse != null && serviceResponse.isSuccessful) {
+                        if (serviceResponse != null && serviceResponse.isSuccessful()) {
                             val user = serviceResponse.data?.get(0)
                             if (user != null) {
                                 spreferences.saveSession(user)

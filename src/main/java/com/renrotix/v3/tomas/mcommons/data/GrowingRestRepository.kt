@@ -10,7 +10,7 @@ class GrowingRestRepository(url: String): MBaseRemoteRepository() {
     private var apiClient: SPSAEndPoints
     
     init {
-        setUrlExternal(url)
+        urlExternal = url
         this.apiClient = mRemoteClientExternal.createService(SPSAEndPoints::class.java)
     }
     

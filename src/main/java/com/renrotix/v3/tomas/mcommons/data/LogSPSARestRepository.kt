@@ -27,7 +27,7 @@ class LogSPSARestRepository(url: String) : MBaseRemoteRepository() {
                 val body = response.body()
                 if (body?.status == MResponseStatus.SUCCESS.code) {
                     // On success the server message is the result; there is no other payload.
-                    MDataResult.MSuccess(body.mensaje)
+                    MDataResult.MSuccess(body.mensaje.orEmpty())
                 } else {
                     MDataResult.MFailure(Exception(body?.mensaje))
                 }

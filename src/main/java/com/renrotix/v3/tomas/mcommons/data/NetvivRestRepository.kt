@@ -60,7 +60,7 @@ class NetvivRestRepository(url: String): MBaseRemoteRepository() {
 
     suspend fun saveNetvivPoll(jsonObject: JSONObject): MDataResult<String> = try {
         // The caller's JSON is merged with idafiliado and so before sending.
-        val body = merge(jsonObject,defaultParams()).toRequestBody()
+        val body = jsonObject.merge(defaultParams()).toRequestBody()
         val response = apiClient.saveNetvivPoll(body)
         when {
             response.isSuccessful -> {

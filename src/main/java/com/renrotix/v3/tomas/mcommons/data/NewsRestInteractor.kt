@@ -45,7 +45,7 @@ class NewsRestInteractor(url:String): MExternalRestInteractor<NewsMockResponse, 
                 callback?.onDataError(ServiceException())
             }
 
-            response?.let {
+            response?.also {
                 if (it.isSuccessful) {
                     val result = it.body()
                     result?.let {

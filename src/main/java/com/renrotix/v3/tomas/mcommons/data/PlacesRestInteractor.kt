@@ -70,7 +70,7 @@ class PlacesRestInteractor: MRestInteractor<PlacesMockResponse, HomeEndPoints>()
                 callback?.onDataError(ServiceException())
             }
 
-            response?.let {
+            response?.also {
                 if (it.isSuccessful) {
                     val result = it.body()
                     result?.let {

@@ -33,7 +33,7 @@ class RecognitionRepository(
      * apiClient is fixed for the life of the repository.
      */
     init {
-        setUrlExternal(url)
+        urlExternal = url
         this.apiClient = mRemoteClientExternal.createService(
             SPSAEndPoints::class.java
         )
@@ -42,9 +42,9 @@ class RecognitionRepository(
     suspend fun getPillars(
     ) : MDataResult<out List<SPSAPillar>> {
         return try {
-            val response : retrofit2.Response<SPSARemoteDataResponse<List<SPSAPillar>>?>  = apiClient.getPillars()
+            val response = apiClient.getPillars()
             if (response.isSuccessful) {
-                val entity : SPSARemoteDataResponse<List<SPSAPillar>>? = response.body()
+                val entity = response.body()
                 // A null body fails this check and gives MFailure with a null message. A
                 // non-success status gives MFailure with the server's message.
                 if (entity?.status == MResponseStatus.SUCCESS.code) {
@@ -75,9 +75,9 @@ class RecognitionRepository(
             // without "idafiliado".
             objectRequest.put("idafiliado" , currentSession()?.num_doc)
             val requestBody : RequestBody = objectRequest.toRequestBody()
-            val response : retrofit2.Response<SPSARemoteResponse<SPSMyAwardsData?>>  = apiClient.getMyAwards(requestBody)
+            val response = apiClient.getMyAwards(requestBody)
             if (response.isSuccessful) {
-                val entity : SPSARemoteResponse<SPSMyAwardsData?>? = response.body()
+                val entity = response.body()
                 if (entity?.status == MResponseStatus.SUCCESS.code) {
                     // Success can carry null data when the server sends a success status with no
                     // payload.
@@ -103,9 +103,9 @@ class RecognitionRepository(
             // The page is sent exactly as given. This layer does no range checking.
             objectRequest.put("pagina" , page)
             val requestBody : RequestBody = objectRequest.toRequestBody()
-            val response : retrofit2.Response<SPSARemoteDataResponse<List<SPSARecognition>>?>  = apiClient.getRecognition(requestBody)
+            val response = apiClient.getRecognition(requestBody)
             if (response.isSuccessful) {
-                val entity : SPSARemoteDataResponse<List<SPSARecognition>>? = response.body()
+                val entity = response.body()
                 if (entity?.status == MResponseStatus.SUCCESS.code) {
                     MDataResult.MListSuccess(entity.data ?: listOf())
                 } else {
@@ -128,9 +128,9 @@ class RecognitionRepository(
             objectRequest.put("idafiliado" , currentSession()?.num_doc)
             objectRequest.put("idreconocimiento" , idRecognition)
             val requestBody : RequestBody = objectRequest.toRequestBody()
-            val response : retrofit2.Response<SPSARemoteDataResponse<String?>>  = apiClient.setLikeRecognition(requestBody)
+            val response = apiClient.setLikeRecognition(requestBody)
             if (response.isSuccessful) {
-                val entity : SPSARemoteDataResponse<String?>? = response.body()
+                val entity = response.body()
                 if (entity?.status == MResponseStatus.SUCCESS.code) {
                     // On success the result is the server's message text, not a data payload.
                     MDataResult.MSuccess(entity.message)
@@ -149,7 +149,7 @@ class RecognitionRepository(
     suspend fun setCommentary(
         idRecognition : String,
         commentary : String
-    ) : MDataResult<SPSARemoteResponse<SPSAComment?>> {
+    ) : MDataResult<SPSARemoteResponse<SPSAComment>> {
         return try {
             val objectRequest : JSONObject = JSONObject()
             objectRequest.put("idafiliado" , currentSession()?.num_doc)
@@ -187,9 +187,9 @@ class RecognitionRepository(
             // Only the comment id is sent. No affiliate id goes with this request.
             objectRequest.put("idcomentario" , idCommentary)
             val requestBody : RequestBody = objectRequest.toRequestBody()
-            val response : retrofit2.Response<SPSARemoteDataResponse<String?>>  = apiClient.deleteCommentary(requestBody)
+            val response = apiClient.deleteCommentary(requestBody)
             if (response.isSuccessful) {
-                val entity : SPSARemoteDataResponse<String?>? = response.body()
+                val entity = response.body()
                 if (entity?.status == MResponseStatus.SUCCESS.code) {
                     MDataResult.MSuccess(entity.message)
                 } else {
@@ -213,9 +213,9 @@ class RecognitionRepository(
             // The query is sent exactly as given, including when it is empty.
             objectRequest.put("query" , query)
             val requestBody : RequestBody = objectRequest.toRequestBody()
-            val response : retrofit2.Response<SPSARemoteDataResponse<List<SPSAAffiliateData>>?>  = apiClient.getCollaborators(requestBody)
+            val response = apiClient.getCollaborators(requestBody)
             if (response.isSuccessful) {
-                val entity : SPSARemoteDataResponse<List<SPSAAffiliateData>>? = response.body()
+                val entity = response.body()
                 if (entity?.status == MResponseStatus.SUCCESS.code) {
                     MDataResult.MListSuccess(entity.data ?: listOf())
                 } else {
@@ -249,9 +249,9 @@ class RecognitionRepository(
             objectRequest.put("tipo" , type)
             objectRequest.put("pagina" , page)
             val requestBody : RequestBody = objectRequest.toRequestBody()
-            val response : retrofit2.Response<SPSARemoteResponse<SPSASearchSAC?>>  = apiClient.getStoresAreasCollaborator(requestBody)
+            val response = apiClient.getStoresAreasCollaborator(requestBody)
             if (response.isSuccessful) {
-                val entity : SPSARemoteResponse<SPSASearchSAC?>? = response.body()
+                val entity = response.body()
                 if (entity?.status == MResponseStatus.SUCCESS.code) {
                     // This can be MSuccess(null) when the success envelope has no data.
                     MDataResult.MSuccess(entity.data)
@@ -275,9 +275,9 @@ class RecognitionRepository(
     ) : MDataResult<out List<SPSABadWord>> {
         return try {
 
-            val response : retrofit2.Response<SPSARemoteDataResponse<List<SPSABadWord>>?>  = apiClient.getBadWords()
+            val response = apiClient.getBadWords()
             if (response.isSuccessful) {
-                val entity : SPSARemoteDataResponse<List<SPSABadWord>>? = response.body()
+                val entity = response.body()
                 if (entity?.status == MResponseStatus.SUCCESS.code) {
                     // A missing list becomes empty. Callers filtering text against these words
                     // then have nothing to match.
@@ -301,9 +301,9 @@ class RecognitionRepository(
     suspend fun getCategories(
     ) : MDataResult<SPSACategories?> {
         return try {
-            val response : retrofit2.Response<SPSARemoteResponse<SPSACategories?>>  = apiClient.getCategories()
+            val response = apiClient.getCategories()
             if (response.isSuccessful) {
-                val entity : SPSARemoteResponse<SPSACategories?>? = response.body()
+                val entity = response.body()
                 if (entity?.status == MResponseStatus.SUCCESS.code) {
                     // Like the other single-object calls, this can succeed with null data.
                     MDataResult.MSuccess(entity.data)
@@ -332,9 +332,9 @@ class RecognitionRepository(
             // Compare put("idafiliado", null) in the other methods.
             data.put("from_" , currentSession()?.num_doc.toString())
             val requestBody : RequestBody = data.toRequestBody()
-            val response : retrofit2.Response<SPSARemoteDataResponse<String?>>  = apiClient.sendRecognition(requestBody)
+            val response = apiClient.sendRecognition(requestBody)
             if (response.isSuccessful) {
-                val entity : SPSARemoteDataResponse<String?>? = response.body()
+                val entity = response.body()
                 if (entity?.status == MResponseStatus.SUCCESS.code) {
                     // The server's message is returned as the success value.
                     MDataResult.MSuccess(entity.message)

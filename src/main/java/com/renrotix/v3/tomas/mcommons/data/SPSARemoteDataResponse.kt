@@ -5,25 +5,8 @@ package com.renrotix.v3.tomas.mcommons.data
  * is nullable.
  */
 class SPSARemoteDataResponse<T>(
-    private val status: Int,
-    private val message: String,
-    private val version: Int?,
-    private val data: List<T>
-) {
-
-    fun getData(): List<T> {
-        return data
-    }
-
-    fun getMessage(): String {
-        return message
-    }
-
-    fun getStatus(): Int {
-        return status
-    }
-
-    fun getVersion(): Int? {
-        return version
-    }
-}
+    val status: Int,
+    val message: String,
+    val version: Int?,
+    val data: List<T>
+)

@@ -140,7 +140,7 @@ class FunctionalityPresenter : MLifecycleOperation {
     private fun processData(mFunctionality:List<MFunctionality>):List<MFunctionality>{
         return ArrayList<MFunctionality>().apply {
             mFunctionality.forEach {
-                if (it.idgroup == EnumFunctionality.LABORAL.getIdGroup()){
+                if (it.idgroup == EnumFunctionality.LABORAL.idGroup){
                     add(it)
                 }
             }
@@ -148,13 +148,13 @@ class FunctionalityPresenter : MLifecycleOperation {
     }
 
     /**
-     * Keeps only the LABORAL group in input order and returns a new list, leaving the input
+     * Keeps only the SALUD group in input order and returns a new list, leaving the input
      * unchanged.
      */
     private fun processDataHealth(mFunctionality:List<MFunctionality>):List<MFunctionality>{
         return ArrayList<MFunctionality>().apply {
             mFunctionality.forEach {
-                if (it.idgroup == EnumFunctionality.LABORAL.getIdGroup()){
+                if (it.idgroup == EnumFunctionality.SALUD.idGroup){
                     add(it)
                 }
             }
