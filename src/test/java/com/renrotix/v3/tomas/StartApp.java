@@ -20,12 +20,16 @@ import org.robolectric.annotation.GraphicsMode;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
+import java.nio.file.Paths;
 import java.time.Duration;
+
+import stubs.server.StubServer;
 
 /**
  * The README's start command, not a test: Robolectric hosts the app. It starts the manifest's
  * launcher activity, lets each screen run, prints the name of each activity it reaches and writes
- * a PNG of it to target/screens, following the screens the app opens by itself.
+ * a PNG of it to target/screens, following the screens the app opens by itself. The server
+ * stand-in serves stubs/server/data.json (or -Dstub.data=FILE) meanwhile.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -33,6 +37,15 @@ public class StartApp {
 
     @Test
     public void start() throws Exception {
+        StubServer server = StubServer.start(Paths.get(System.getProperty("stub.data", "stubs/server/data.json")));
+        try {
+            run();
+        } finally {
+            server.stop();
+        }
+    }
+
+    private void run() throws Exception {
         Context app = RuntimeEnvironment.getApplication();
         Intent next = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         File screens = new File("target/screens");

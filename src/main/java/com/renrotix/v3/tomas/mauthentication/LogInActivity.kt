@@ -102,12 +102,12 @@ class LogInActivity : RenrotixVMActivity<LogInViewModel>(), AnimationViewBehavio
     }
 
     private fun setupUI() {
-        mViewModel?.getRetrieveMasks()?.observe(this, Observer {
+        mViewModel?.retrieveMasks?.observe(this, Observer {
             it?.let {
                 goToActivity()
             }
         })
-        mViewModel?.getOnMessageError()?.observe(this, Observer {
+        mViewModel?.onMessageError?.observe(this, Observer {
             it?.let {
                 // A failed mask load drops the stored session, so the user is not left signed in
                 // after the error.
@@ -115,7 +115,7 @@ class LogInActivity : RenrotixVMActivity<LogInViewModel>(), AnimationViewBehavio
                 showMessage(it)
             }
         })
-        mViewModel?.isViewLoading()?.observe(this, Observer {
+        mViewModel?.isViewLoading?.observe(this, Observer {
             it?.let {
                 if (it) {
                     showLoading().invoke()
@@ -218,11 +218,11 @@ class LogInActivity : RenrotixVMActivity<LogInViewModel>(), AnimationViewBehavio
     }
 
     private fun showError(): (Exception) -> Unit = {
-        Toast.makeText(this, mProcess(it), Toast.LENGTH_SHORT).show()
+        Toast.makeText(this, it.mProcess(), Toast.LENGTH_SHORT).show()
     }
 
     // Only the second argument, the document, is used.
-    private fun goToDashboard(): (String, String, String, String, String, String) -> Unit = { _, document, _, _, _, _ ->
+    private fun goToDashboard(): (String, String, String, String?, String?, String) -> Unit = { _, document, _, _, _, _ ->
         analytics()?.sendEvent("Login", "Ingresar", document)
         mViewModel?.getMasks()
     }

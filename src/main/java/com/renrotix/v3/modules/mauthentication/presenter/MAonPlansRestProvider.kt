@@ -15,7 +15,7 @@ class MAonPlansRestProvider(url: String) : MExternalRestInteractor<SPlansRespons
     private var dataCallback: MDataCallBack? = null
 
     init {
-        setEndPoint(getRemoteClient().createService(MAuthenticationEndPoint::class.java))
+        endPoint = remoteClient.createService(MAuthenticationEndPoint::class.java)
     }
 
     @Throws(ServiceException::class)
@@ -23,8 +23,8 @@ class MAonPlansRestProvider(url: String) : MExternalRestInteractor<SPlansRespons
         // Only the latest callback is kept, so a second plans call before the first answers sends
         // both results to it.
         this.dataCallback = callback
-        setMCall(getEndPoint()?.aonPlanes())
-        getMCall()?.enqueue(plansCallBack)
+        mCall = endPoint?.aonPlanes()
+        mCall?.enqueue(plansCallBack)
     }
 
     /**
@@ -63,6 +63,6 @@ class MAonPlansRestProvider(url: String) : MExternalRestInteractor<SPlansRespons
     }
 
     fun cancelOperation() {
-        getMCall()?.cancel()
+        mCall?.cancel()
     }
 }

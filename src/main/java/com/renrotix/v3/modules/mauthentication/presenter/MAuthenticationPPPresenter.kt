@@ -32,7 +32,7 @@ class MAuthenticationPPPresenter(
                 if (response.isSuccessful){
                     val body = response.body()
                     if (body != null){
-                        if(body.isSuccessful){
+                        if(body.isSuccessful()){
                             // Only the first user in the returned data is considered.
                             val currentUser: MUser? = response.body()?.data?.get(0)
                             val currentSetPlans : List<MUserPlan>? = currentUser?.planes
@@ -92,11 +92,11 @@ class MAuthenticationPPPresenter(
         // than when the token arrives.
         val mDefParams = defaultParameters()
         validateToken(
-            mWorkAction = {token ->
-                call = getEndPoint()?.logInPassword(mDni,mPassword,mPin,token,mDefParams)
+            onSuccess = {token ->
+                call = endPoint?.logInPassword(mDni,mPassword,mPin,token,mDefParams)
                 call?.enqueue(logInCallback)
             },
-            mFailedAction = {}
+            onError = {}
         )
     }
 }

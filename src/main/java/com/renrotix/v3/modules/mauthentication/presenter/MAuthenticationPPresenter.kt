@@ -53,7 +53,7 @@ class MAuthenticationPPresenter(
             if (response != null && response.isSuccessful) {
                 // Valirlo
                 if(response.body() != null) {
-                    if(response.body()?.isSuccessful!!) {
+                    if(response.body()?.isSuccessful()!!) {
                         // Only the first entry of data is used as the logged-in user.
                         val user : MUser? = response?.body()?.data?.get(0)
                         if(user != null) {

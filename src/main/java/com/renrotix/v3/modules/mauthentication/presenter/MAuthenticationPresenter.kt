@@ -45,7 +45,7 @@ class MAuthenticationPresenter : MBaseAuthenticationPresenter() {
                 // Ocultar el Loading
                 mHideLoading.invoke()
                 // Parsear los datos
-                val plans = obj as? ArrayList<MPlan_>
+                val plans = obj as? ArrayList<Int>
                 // The plans are stored in WLEcuador before sucess runs, so the caller can read
                 // them right away.
                 if (plans != null) {
@@ -112,7 +112,7 @@ class MAuthenticationPresenter : MBaseAuthenticationPresenter() {
                     if (response != null && response.isSuccessful) {
                         // Valirlo
                         if(response.body() != null) {
-                            if(response.body()!!.isSuccessful) {
+                            if(response.body()!!.isSuccessful()) {
                                 // Only the first entry of data is taken as the user.
                                 val user : MUser = response.body()!!.data!![0]
                                 var idplan : String? = null

@@ -49,7 +49,7 @@ open class MBaseAuthenticationPresenter {
     /**
      * Builds a new map on each call, so callers may add their own keys.
      */
-    protected fun defaultParameters(): Map<String, String> {
+    protected fun defaultParameters(): MutableMap<String, String> {
         val parameters = mutableMapOf<String, String>()
         parameters["so"] = appInfo.os.toString()
         parameters["idowner"] = appInfo.ownerId.toString()

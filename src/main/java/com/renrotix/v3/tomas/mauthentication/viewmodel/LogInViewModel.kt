@@ -39,6 +39,7 @@ class LogInViewModel(val repository: MaskRepository) : SPSAViewModel() {
                 is MDataResult.MFailure -> {
                     _onMessageError.postValue(result.e.message)
                 }
+                else -> {}
             }
         }
     }
