@@ -1,5 +1,6 @@
 package com.renrotix.v3.mcore.data.local
 
+import android.content.Context
 import android.content.res.AssetManager
 import com.google.gson.Gson
 import com.renrotix.v3.mcore.data.MDataInjection
@@ -8,18 +9,16 @@ import java.io.InputStream
 
 /**
  * Para la lectura de los archivos en la carpeta de AssetManager
+ *
+ * Without a context it reads the assets of the application MDataInjection was set up with.
  * */
-abstract class MLocalResourcesInteractor {
+open class AssetHelper(context: Context = MDataInjection.instance().renrotixApplication) {
 
     companion object {
         const val DEFAULT_ERROR_MESSAGE: String = "Ocurrió un error"
     }
 
-    /**
-     * Read from the application when the object is created, so MDataInjection must be set up
-     * before any subclass is built.
-     */
-    protected var assetManager: AssetManager = MDataInjection.instance().renrotixApplication.assets
+    protected var assetManager: AssetManager = context.assets
 
     private fun loadFileFromAssets(path: String): String? {
         return try {
@@ -34,11 +33,12 @@ abstract class MLocalResourcesInteractor {
         }
     }
 
+    /**
+     * The asset's JSON as an object of cls; null when the asset can't be opened or read.
+     */
     @Throws(Exception::class)
-    fun <T> loadJsonFromAssets(jsonPath: String, cls: Class<T>): T {
-        // Null when the asset cannot be opened or read, and Gson returns null for null input, so
-        // the result can be null.
-        val jsonFile = loadFileFromAssets(jsonPath)
+    fun <T> convertObjectToJsonAssets(jsonPath: String, cls: Class<T>): T? {
+        val jsonFile = loadFileFromAssets(jsonPath) ?: return null
 
         val gson = Gson()
         return gson.fromJson(jsonFile, cls)

@@ -3,10 +3,11 @@ package com.renrotix.v3.mcore.data.local.model
 import java.io.Serializable
 
 /**
- * Matches JSON whose root object holds a list under the key "data".
+ * Matches JSON whose root object holds a list under the key "data". Subclasses fix T to the
+ * element class, so that Gson can fill the list (see AssetHelper.convertObjectToJsonAssets).
  */
-open class MJsonData<T>(
+open class JsonData<T>(
 
-        val data: List<T>
+        val data: List<T>? = null
 
 ): Serializable
