@@ -8,7 +8,7 @@ import com.renrotix.v3.mcore.domain.model.MFunctionality
 
 class MHomeRepository: MBaseRemoteRepository() {
 
-    private val apiClient = getMRemoteClient().createService(MHomeEndPoint::class.java)
+    private val apiClient = mRemoteClient.createService(MHomeEndPoint::class.java)
 
     /**
      * No active session or a non-2xx reply gives a failure with DEFAULT_ERROR_MESSAGE. A thrown
@@ -28,7 +28,7 @@ class MHomeRepository: MBaseRemoteRepository() {
             val _mResponse = apiClient.mFeatures(_numDoc, _idEmpresa, _idPlan, securityParameters())
             if(_mResponse.isSuccessful) {
                 _mResponse.body()?.let {
-                    when(it.statusCode) {
+                    when(it.getStatusCode()) {
                         MResponseStatus.SUCCESS -> {
                             // Unlike healthFeatures, a null or empty list is a failure carrying
                             // the server mensaje.

@@ -118,7 +118,7 @@ class MHomeRestInteractor : MRestInteractor<MHomeResponse, MHomeEndPoint>() {
 
                         // Only UNAUTHORIZED gets its own result, so the caller can handle an
                         // expired session apart from other errors.
-                        when (it.statusCode) {
+                        when (it.getStatusCode()) {
                             MResponseStatus.SUCCESS -> {
                                 result(MDataResult.MListSuccess(it.data))
                             }
@@ -165,9 +165,9 @@ class MHomeRestInteractor : MRestInteractor<MHomeResponse, MHomeEndPoint>() {
      * from healthFeatures.
      */
     internal fun revalidateSession() {
-        val parameters: Map<String, String?> = requiredParameters()
+        val parameters: Map<String, String> = requiredParameters()
         val data: MUser? = spreferences.session()
-        val token: String? = deviceToken
+        val token: String = deviceToken ?: ""
 
         if (null != data) {
             val mCall: Call<MRemoteModel.MSessionResponse>? =

@@ -49,7 +49,7 @@ class MAonNewsRestProvider(url: String)
                 if (response.isSuccessful) {
                     val newsModel = response.body()
                     if (newsModel != null) {
-                        dataCallback?.onDataSuccess(newsModel.getData())
+                        dataCallback?.onDataSuccess(newsModel.data)
                     } else {
                         dataCallback?.onDataError(ServiceException(null))
                     }

@@ -13,7 +13,7 @@ import org.json.JSONObject
 class MNewAdminRepository(urlBase: String) : MBaseRemoteRepository() {
 
     init {
-        setUrlExternal(urlBase)
+        urlExternal = urlBase
     }
 
     /**
@@ -86,7 +86,7 @@ class MNewAdminRepository(urlBase: String) : MBaseRemoteRepository() {
                 val data = response.body()
                 val code = MResponseStatus.SUCCESS.code
                 // On success the result carries the server message, not a data payload.
-                if (data?.status == code) MDataResult.MSuccess(data.mensaje)
+                if (data?.status == code) MDataResult.MSuccess(data.mensaje.orEmpty())
                 else MDataResult.MFailure(Exception(data?.mensaje))
             } else {
                 MDataResult.MFailure(Exception(DEFAULT_ERROR_MESSAGE))
@@ -130,7 +130,7 @@ class MNewAdminRepository(urlBase: String) : MBaseRemoteRepository() {
             if (response.isSuccessful) {
                 val data = response.body()
                 val code = MResponseStatus.SUCCESS.code
-                if (data?.status == code) MDataResult.MSuccess(data.mensaje)
+                if (data?.status == code) MDataResult.MSuccess(data.mensaje.orEmpty())
                 else MDataResult.MFailure(Exception(data?.mensaje))
             } else {
                 MDataResult.MFailure(Exception(DEFAULT_ERROR_MESSAGE))

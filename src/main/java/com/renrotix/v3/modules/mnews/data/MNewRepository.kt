@@ -6,14 +6,14 @@ import com.renrotix.v3.mcore.data.remote.repository.MBaseRemoteRepository
 class MNewRepository(url: String) : MBaseRemoteRepository() {
 
     init {
-        setUrlExternal(url)
+        urlExternal = url
     }
 
     /**
      * This initializer runs after the init block above, so the external URL is already set when
      * the service is created. Moving it above init would break that.
      */
-    private var apiClient: SNewsEndPoints = getMRemoteClientExternal().createService(SNewsEndPoints::class.java)
+    private var apiClient: SNewsEndPoints = mRemoteClientExternal.createService(SNewsEndPoints::class.java)
 
     suspend fun news(): MDataResult<List<SNewEntity>> {
         // Without an active session this fails at once and makes no request.
@@ -23,7 +23,7 @@ class MNewRepository(url: String) : MBaseRemoteRepository() {
 
         return try {
 
-            val response = apiClient.mNewsData(getMAppInfo().ownerId)
+            val response = apiClient.mNewsData(mAppInfo.ownerId)
             if (response.isSuccessful) {
                 val remoteResponse = response.body()
                 // A 2xx HTTP code is not enough. The body's own status must also be 200.

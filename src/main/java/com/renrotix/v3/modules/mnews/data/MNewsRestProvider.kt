@@ -12,7 +12,7 @@ class MNewsRestProvider : MRestInteractor<List<MNewsResponse>, SNewsEndPoints>()
     private var dataCallback: MDataCallBack? = null
 
     init {
-        setEndPoint(remoteClient.createService(SNewsEndPoints::class.java))
+        endPoint = remoteClient.createService(SNewsEndPoints::class.java)
     }
 
     @Throws(ServiceException::class)
@@ -20,7 +20,7 @@ class MNewsRestProvider : MRestInteractor<List<MNewsResponse>, SNewsEndPoints>()
         // The callback is kept in a field, so a second news() call replaces it for all later
         // responses.
         dataCallback = callback
-        setCall(endPoint?.news())
+        call = endPoint?.news()
         call?.enqueue(newsCallBack)
     }
 

@@ -24,7 +24,7 @@ class SNewsPresenter {
                 mError(e.message)
             }
 
-            override fun onDataListSuccess(data: List<SNewEntity>?) {
+            override fun onDataListSuccess(data: List<SNewEntity>) {
                 mHideLoading()
                 data?.let {
                     renderData(data)
@@ -155,20 +155,20 @@ class SNewsPresenter {
                 val post1 = it[0]
                 val post2 = it[1]
                 val newPost1 = NewEntity(
-                    nombre = post1.nombre ?: "",
-                    story = post1.story ?: "",
-                    message = post1.message ?: "",
-                    image = post1.image ?: "",
-                    channel = 0,
+                    noticia = post1.nombre ?: "",
+                    subtitulo = post1.story ?: "",
+                    contenido = post1.message ?: "",
+                    imagen = post1.image ?: "",
+                    tipo = 0,
                     url = ""
                 )
                 news.add(newPost1)
                 val newPost2 = NewEntity(
-                    nombre = post2.nombre ?: "",
-                    story = post2.story ?: "",
-                    message = post2.message ?: "",
-                    image = post2.image ?: "",
-                    channel = 0,
+                    noticia = post2.nombre ?: "",
+                    subtitulo = post2.story ?: "",
+                    contenido = post2.message ?: "",
+                    imagen = post2.image ?: "",
+                    tipo = 0,
                     url = ""
                 )
                 news.add(newPost2)
@@ -180,20 +180,20 @@ class SNewsPresenter {
                 val tweet1 = it[0]
                 val tweet2 = it[1]
                 val newTweet1 = NewEntity(
-                    nombre = "",
-                    story = "",
-                    message = "",
-                    image = "",
-                    channel = 1,
+                    noticia = "",
+                    subtitulo = "",
+                    contenido = "",
+                    imagen = "",
+                    tipo = 1,
                     url = tweet1.url ?: ""
                 )
                 news.add(newTweet1)
                 val newTweet2 = NewEntity(
-                    nombre = "",
-                    story = "",
-                    message = "",
-                    image = "",
-                    channel = 1,
+                    noticia = "",
+                    subtitulo = "",
+                    contenido = "",
+                    imagen = "",
+                    tipo = 1,
                     url = tweet2.url ?: ""
                 )
                 news.add(newTweet2)
@@ -205,20 +205,20 @@ class SNewsPresenter {
                 val minsaNews1 = it[0]
                 val minsaNews2 = it[1]
                 val newFb1 = NewEntity(
-                    nombre = minsaNews1.titulo ?: "",
-                    story = minsaNews1.subtitulo ?: "",
-                    message = minsaNews1.contenido ?: "",
-                    image = minsaNews1.imagen ?: "",
-                    channel = 2,
+                    noticia = minsaNews1.titulo ?: "",
+                    subtitulo = minsaNews1.subtitulo ?: "",
+                    contenido = minsaNews1.contenido ?: "",
+                    imagen = minsaNews1.imagen ?: "",
+                    tipo = 2,
                     url = ""
                 )
                 news.add(newFb1)
                 val newFb2 = NewEntity(
-                    nombre = minsaNews2.titulo ?: "",
-                    story = minsaNews2.subtitulo ?: "",
-                    message = minsaNews2.contenido ?: "",
-                    image = minsaNews2.imagen ?: "",
-                    channel = 2,
+                    noticia = minsaNews2.titulo ?: "",
+                    subtitulo = minsaNews2.subtitulo ?: "",
+                    contenido = minsaNews2.contenido ?: "",
+                    imagen = minsaNews2.imagen ?: "",
+                    tipo = 2,
                     url = ""
                 )
                 news.add(newFb2)
@@ -230,20 +230,20 @@ class SNewsPresenter {
                 val essaludNews1 = it[0]
                 val essaludNews2 = it[1]
                 val newEs1 = NewEntity(
-                    nombre = essaludNews1.titulo ?: "",
-                    story = "",
-                    message = essaludNews1.contenido ?: "",
-                    image = essaludNews1.imagen ?: "",
-                    channel = 3,
+                    noticia = essaludNews1.titulo ?: "",
+                    subtitulo = "",
+                    contenido = essaludNews1.contenido ?: "",
+                    imagen = essaludNews1.imagen ?: "",
+                    tipo = 3,
                     url = ""
                 )
                 news.add(newEs1)
                 val newEs2 = NewEntity(
-                    nombre = essaludNews2.titulo ?: "",
-                    story = "",
-                    message = essaludNews2.contenido ?: "",
-                    image = essaludNews2.imagen ?: "",
-                    channel = 3,
+                    noticia = essaludNews2.titulo ?: "",
+                    subtitulo = "",
+                    contenido = essaludNews2.contenido ?: "",
+                    imagen = essaludNews2.imagen ?: "",
+                    tipo = 3,
                     url = ""
                 )
                 news.add(newEs2)
@@ -255,20 +255,20 @@ class SNewsPresenter {
                 val insData1 = it[0]
                 val insData2 = it[1]
                 val newIns1 = NewEntity(
-                    nombre = insData1.titulo ?: "",
-                    story = "",
-                    message = insData1.contenido ?: "",
-                    image = insData1.imagen ?: "",
-                    channel = 4,
+                    noticia = insData1.titulo ?: "",
+                    subtitulo = "",
+                    contenido = insData1.contenido ?: "",
+                    imagen = insData1.imagen ?: "",
+                    tipo = 4,
                     url = ""
                 )
                 news.add(newIns1)
                 val newIns2 = NewEntity(
-                    nombre = insData2.titulo ?: "",
-                    story = "",
-                    message = insData2.contenido ?: "",
-                    image = insData2.imagen ?: "",
-                    channel = 4,
+                    noticia = insData2.titulo ?: "",
+                    subtitulo = "",
+                    contenido = insData2.contenido ?: "",
+                    imagen = insData2.imagen ?: "",
+                    tipo = 4,
                     url = ""
                 )
                 news.add(newIns2)
@@ -280,20 +280,20 @@ class SNewsPresenter {
                 val sisData1 = it[0]
                 val sisData2 = it[1]
                 val newSis1 = NewEntity(
-                    nombre = sisData1.titulo ?: "",
-                    story = "",
-                    message = sisData1.contenido ?: "",
-                    image = sisData1.imagen ?: "",
-                    channel = 5,
+                    noticia = sisData1.titulo ?: "",
+                    subtitulo = "",
+                    contenido = sisData1.contenido ?: "",
+                    imagen = sisData1.imagen ?: "",
+                    tipo = 5,
                     url = ""
                 )
                 news.add(newSis1)
                 val newSis2 = NewEntity(
-                    nombre = sisData2.titulo ?: "",
-                    story = "",
-                    message = sisData2.contenido ?: "",
-                    image = sisData2.imagen ?: "",
-                    channel = 5,
+                    noticia = sisData2.titulo ?: "",
+                    subtitulo = "",
+                    contenido = sisData2.contenido ?: "",
+                    imagen = sisData2.imagen ?: "",
+                    tipo = 5,
                     url = ""
                 )
                 news.add(newSis2)

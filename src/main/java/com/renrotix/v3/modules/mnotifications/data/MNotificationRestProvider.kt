@@ -14,7 +14,7 @@ internal class MNotificationRestProvider  : MRestInteractor<MNotificationRespons
     private var dataCallback: MDataCallBack? = null
 
     init{
-        setEndPoint(getRemoteClient()!!.createService(MNotificationEndPoint::class.java))
+        endPoint = remoteClient!!.createService(MNotificationEndPoint::class.java)
     }
 
     /**
@@ -25,14 +25,14 @@ internal class MNotificationRestProvider  : MRestInteractor<MNotificationRespons
         // Stored before the request so the shared callback object can reach it; a second call
         // replaces the earlier callback.
         this.dataCallback = callback
-        val session: MUser? = getSpreferences().session()
-        val userHPlan: MUserPlan? = getSpreferences().healthPlan()
+        val session: MUser? = spreferences.session()
+        val userHPlan: MUserPlan? = spreferences.healthPlan()
         if (session == null || userHPlan == null)
             throw ServiceException("Error interno : parámetros de sesión.")
         // The plan id is sent as text, or as null when the plan has no id.
-        setCall(getEndPoint()?.notifications(session.num_doc,userHPlan.idplan?.toString(), securityParameters()))
-        if(getCall() != null) {
-            getCall()?.enqueue(notificationCallBack)
+        call = endPoint?.notifications(session.num_doc,userHPlan.idplan?.toString(), securityParameters())
+        if(call != null) {
+            call?.enqueue(notificationCallBack)
         }
     }
 
@@ -68,8 +68,8 @@ internal class MNotificationRestProvider  : MRestInteractor<MNotificationRespons
         }
     }
     fun cancelOperation() {
-        if(getCall() != null)
-            getCall()!!.cancel()
+        if(call != null)
+            call!!.cancel()
     }
 
 }

@@ -13,7 +13,7 @@ internal class MNotificationStatusRestProvider  : MRestInteractor<MNotificationS
     private var dataCallback: MDataCallBack? = null
 
     init{
-        setEndPoint(getRemoteClient()!!.createService(MNotificationEndPoint::class.java))
+        endPoint = remoteClient!!.createService(MNotificationEndPoint::class.java)
     }
 
     /**
@@ -23,12 +23,12 @@ internal class MNotificationStatusRestProvider  : MRestInteractor<MNotificationS
     fun notifications(callback: MDataCallBack?){
         // Kept in a field because the shared callback object reads it; a later call overwrites it.
         this.dataCallback = callback
-        val session: MUser? = getSpreferences().session()
+        val session: MUser? = spreferences.session()
         if (session == null)
             throw ServiceException("Error interno : parámetros de sesión.")
-        setCall(getEndPoint()?.notificationsStatus(session.num_doc,getMAppInfo().ownerId))
-        if(getCall() != null) {
-            getCall()?.enqueue(notificationCallBack)
+        call = endPoint?.notificationsStatus(session.num_doc,mAppInfo.ownerId)
+        if(call != null) {
+            call?.enqueue(notificationCallBack)
         }
     }
 
@@ -63,8 +63,8 @@ internal class MNotificationStatusRestProvider  : MRestInteractor<MNotificationS
         }
     }
     fun cancelOperation() {
-        if(getCall() != null)
-            getCall()!!.cancel()
+        if(call != null)
+            call!!.cancel()
     }
 
 }

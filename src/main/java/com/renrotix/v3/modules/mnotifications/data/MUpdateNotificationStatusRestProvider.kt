@@ -13,7 +13,7 @@ internal class MUpdateNotificationStatusRestProvider  : MRestInteractor<MUpdateN
     private var dataCallback: MDataCallBack? = null
 
     init{
-        setEndPoint(getRemoteClient()!!.createService(MNotificationEndPoint::class.java))
+        endPoint = remoteClient!!.createService(MNotificationEndPoint::class.java)
     }
 
     /**
@@ -24,12 +24,12 @@ internal class MUpdateNotificationStatusRestProvider  : MRestInteractor<MUpdateN
         // Kept in a field for the shared callback object; each call replaces the previous
         // callback.
         this.dataCallback = callback
-        val session: MUser? = getSpreferences().session()
+        val session: MUser? = spreferences.session()
         if (session == null)
             throw ServiceException("Error interno : parámetros de sesión.")
-        setCall(getEndPoint()?.updtNotificationsStatus(session.num_doc,getMAppInfo().ownerId, idReg, pack))
-        if(getCall() != null) {
-            getCall()?.enqueue(notificationCallBack)
+        call = endPoint?.updtNotificationsStatus(session.num_doc,mAppInfo.ownerId, idReg, pack)
+        if(call != null) {
+            call?.enqueue(notificationCallBack)
         }
     }
 
@@ -64,8 +64,8 @@ internal class MUpdateNotificationStatusRestProvider  : MRestInteractor<MUpdateN
         }
     }
     fun cancelOperation() {
-        if(getCall() != null)
-            getCall()!!.cancel()
+        if(call != null)
+            call!!.cancel()
     }
 
 }

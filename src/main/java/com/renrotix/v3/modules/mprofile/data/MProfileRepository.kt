@@ -93,7 +93,7 @@ class MProfileRepository : MBaseRemoteRepository() {
     @Throws(ServiceException::class)
     fun mAffiliate(url: String, callback: MDataCallBack?) {
         // The external base URL must be set before the external client creates the service.
-        setUrlExternal(url)
+        urlExternal = url
         val service = mRemoteClientExternal.createService(MProfileEndPoint::class.java)
         if (mIsActiveSession()) {
             val docNumber = currentSession()?.num_doc.toString()
@@ -137,7 +137,7 @@ class MProfileRepository : MBaseRemoteRepository() {
     }
 
     suspend fun updatePhoto(url: String, file: File): MDataResult<Any> {
-        setUrlExternal(url)
+        urlExternal = url
         return if (mIsActiveSession()) {
             try {
                 // BitmapFactory.decodeFile returns null when the file is not a decodable image.

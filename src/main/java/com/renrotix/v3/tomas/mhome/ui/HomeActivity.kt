@@ -37,7 +37,7 @@ import com.renrotix.v3.tomas.mhome.R
 import com.renrotix.v3.tomas.mhome.util.BottomNavigationPosition
 import com.renrotix.v3.tomas.mhome.util.createFragment
 import com.renrotix.v3.tomas.mhome.util.findNavigationPositionById
-import com.renrotix.v3.tomas.mhome.util.getTag
+import com.renrotix.v3.tomas.mhome.util.tag
 
 class HomeActivity : SPSABaseActivity<ViewModel>(), HomeListener,
         BottomNavigationView.OnNavigationItemSelectedListener, NotificationsListener {
@@ -200,7 +200,7 @@ class HomeActivity : SPSABaseActivity<ViewModel>(), HomeListener,
                 .setOnClickListener {
                     // The session is cleared before leaving, so the next screen starts without a
                     // stored user.
-                    getSp().clearSession()
+                    sp.clearSession()
                     navigation()?.goToActivity(this, null, "tomas.choosestore", true)
                 }
     }
@@ -286,7 +286,7 @@ class HomeActivity : SPSABaseActivity<ViewModel>(), HomeListener,
 
     private val profileName: String
         get() {
-            val usuario = getSp().session()
+            val usuario = sp.session()
             // With no session, the title is an empty string. capitalize only changes the first
             // letter of each name.
             return usuario?.let { "${it.nombres.capitalize()} ${it.ape_paterno.capitalize()} ${it.ape_materno.capitalize()}" }
@@ -310,7 +310,7 @@ class HomeActivity : SPSABaseActivity<ViewModel>(), HomeListener,
         }
 
         detachFragment()
-        attachFragment(fragment, navPosition.getTag())
+        attachFragment(fragment, navPosition.tag)
         // Runs the detach and attach now, so the next switch sees the fragment in R.id.container
         // and an up-to-date isAdded, even on quick repeated taps.
         supportFragmentManager.executePendingTransactions()
@@ -321,7 +321,7 @@ class HomeActivity : SPSABaseActivity<ViewModel>(), HomeListener,
     private fun findFragment(fragmentManager: FragmentManager, position: BottomNavigationPosition): Fragment {
         // A fragment is created only the first time its tab opens. Later switches reuse the
         // detached instance found by tag, so it keeps its state.
-        return fragmentManager.findFragmentByTag(position.getTag()) ?: position.createFragment()
+        return fragmentManager.findFragmentByTag(position.tag) ?: position.createFragment()
     }
 
     private fun detachFragment() {

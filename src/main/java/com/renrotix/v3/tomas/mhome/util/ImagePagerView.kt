@@ -113,7 +113,7 @@ class ImagePagerView : RelativeLayout {
             val iviImage = itemView.findViewById<ImageView>(R.id.iviPagerImage)
             val pbarImage = itemView.findViewById<View>(R.id.pbarPagerImage)
 
-            imageLoader.loadImageLoading(iviImage, pbarImage, images[position].getImagen())
+            imageLoader.loadImageLoading(iviImage, pbarImage, images[position].imagen)
 
             iviImage.setOnClickListener {
                 // position is fixed when the page is created, so the click always opens the item

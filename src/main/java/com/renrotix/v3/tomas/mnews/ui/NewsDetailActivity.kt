@@ -30,10 +30,10 @@ class NewsDetailActivity: SPSABaseActivity<MNewAdminViewModel>() {
 
         // The view model is set before super.onCreate, so it is already in place while the base
         // class's onCreate runs.
-        setMViewModel(
+        mViewModel = (
             MNewAdminViewModel(
                 NewInjector.provideMNewAdminRepository(
-                    DomainUrl.URL_DOMAIN_NEW.getUrl()
+                    DomainUrl.URL_DOMAIN_NEW.url
                 )
             )
         )
@@ -47,7 +47,7 @@ class NewsDetailActivity: SPSABaseActivity<MNewAdminViewModel>() {
         setupExtras()
         setupUI()
 
-        analytics()?.sendEventParent(newEntity.getNoticia(), "Ver Detalle", "Noticias")
+        analytics()?.sendEventParent(newEntity.noticia, "Ver Detalle", "Noticias")
 
     }
 
@@ -63,7 +63,7 @@ class NewsDetailActivity: SPSABaseActivity<MNewAdminViewModel>() {
 
         setActionBarTitleColor(viewName())
 
-        getMViewModel()?.getRetrieveNewDetail()?.observe(this, object : Observer<SNewEntity> {
+        mViewModel?.retrieveNewDetail?.observe(this, object : Observer<SNewEntity> {
             override fun onChanged(t: SNewEntity?) {
                 if (t != null) {
                     loadDataNew(t)
@@ -72,7 +72,7 @@ class NewsDetailActivity: SPSABaseActivity<MNewAdminViewModel>() {
 
         })
 
-        getMViewModel()?.getOnMessageError()?.observe(this, object: Observer<String> {
+        mViewModel?.onMessageError?.observe(this, object: Observer<String> {
             override fun onChanged(t: String?) {
                 if (t != null) {
                     this@NewsDetailActivity.mToast(t)
@@ -81,7 +81,7 @@ class NewsDetailActivity: SPSABaseActivity<MNewAdminViewModel>() {
 
         })
 
-        getMViewModel()?.getOnViewLoading()?.observe(this, object: Observer<Boolean> {
+        mViewModel?.onViewLoading?.observe(this, object: Observer<Boolean> {
             override fun onChanged(value: Boolean?) {
                 if (value != null) {
                     if (value) {
@@ -96,19 +96,19 @@ class NewsDetailActivity: SPSABaseActivity<MNewAdminViewModel>() {
 
         // Observers are registered first, so the detail result, errors and loading state all reach
         // the UI.
-        getMViewModel()?.retrieveNewDetail(newEntity.getIdnoticia().toString(), DomainUrl.URL_NEW_DETAIL.getUrl())
+        mViewModel?.retrieveNewDetail(newEntity.idnoticia.toString(), DomainUrl.URL_NEW_DETAIL.url)
 
     }
 
     private fun loadDataNew(news: SNewEntity) {
 
         // Empty content leaves the web view unconfigured and its visibility unchanged.
-        if (news.getContenido().isNotEmpty()) {
+        if (news.contenido.isNotEmpty()) {
 
             wvNew.mSettingsDefault()
             wvNew.settings.displayZoomControls = false
             wvNew.mWebViewClient(this)
-            wvNew.mLoadData(news.getContenido())
+            wvNew.mLoadData(news.contenido)
             wvNew.mWebChromeClient(pbWv)
 
             wvNew.visibility = View.VISIBLE

@@ -41,10 +41,10 @@ class NewsLandingActivity: SPSABaseActivity<MNewAdminViewModel>() {
     override fun onCreate(savedInstanceState: Bundle?) {
 
         // Set before super.onCreate, in the same order as the detail screen.
-        setMViewModel(
+        mViewModel = (
             MNewAdminViewModel(
                 NewInjector.provideMNewAdminRepository(
-                    DomainUrl.URL_DOMAIN_NEW.getUrl()
+                    DomainUrl.URL_DOMAIN_NEW.url
                 )
             )
         )
@@ -90,7 +90,7 @@ class NewsLandingActivity: SPSABaseActivity<MNewAdminViewModel>() {
                     override fun onClick(view: View, position: Int) {
                         // The position indexes the adapter's current list, so it must match what
                         // the recycler displays.
-                        goToNewDetail(adapter.getNews().get(position))
+                        goToNewDetail(adapter.news.get(position))
                     }
 
                     override fun onLongClick(view: View, position: Int) {
@@ -106,7 +106,7 @@ class NewsLandingActivity: SPSABaseActivity<MNewAdminViewModel>() {
 
         enableBackButton()
 
-        getMViewModel()?.getRetrieveNew()?.observe(this, object : Observer<List<SNewEntity>> {
+        mViewModel?.retrieveNew?.observe(this, object : Observer<List<SNewEntity>> {
             override fun onChanged(value: List<SNewEntity>?) {
                 // Null emissions are ignored, so the list keeps its previous content.
                 if (value != null) {
@@ -116,7 +116,7 @@ class NewsLandingActivity: SPSABaseActivity<MNewAdminViewModel>() {
 
         })
 
-        getMViewModel()?.getOnMessageError()?.observe(this, object : Observer<String> {
+        mViewModel?.onMessageError?.observe(this, object : Observer<String> {
             override fun onChanged(value: String?) {
                 if (value != null) {
                     this@NewsLandingActivity.mToast(value)
@@ -125,7 +125,7 @@ class NewsLandingActivity: SPSABaseActivity<MNewAdminViewModel>() {
 
         })
 
-        getMViewModel()?.getOnViewLoading()?.observe(this, object : Observer<Boolean> {
+        mViewModel?.onViewLoading?.observe(this, object : Observer<Boolean> {
             override fun onChanged(value: Boolean?) {
                 if (value != null) {
                     if (value) {
@@ -146,7 +146,7 @@ class NewsLandingActivity: SPSABaseActivity<MNewAdminViewModel>() {
         // screen, so it always shows fresh data.
         adapter.reset()
 
-        getMViewModel()?.retrieveNew(-1, DomainUrl.URL_NEW.getUrl())
+        mViewModel?.retrieveNew(-1, DomainUrl.URL_NEW.url)
     }
 
     private fun goToNewDetail(mNewEntity: SNewEntity) {

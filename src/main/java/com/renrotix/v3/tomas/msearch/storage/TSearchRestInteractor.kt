@@ -23,7 +23,7 @@ class TSearchRestInteractor : MRestInteractor<SearchResponse, TSearchEndPoint>()
     private var query: String = ""
 
     init {
-        endPoint = getRemoteClient().createService(TSearchEndPoint::class.java)
+        endPoint = remoteClient.createService(TSearchEndPoint::class.java)
         deviceToken = FirebaseInstanceId.getInstance().token
     }
 

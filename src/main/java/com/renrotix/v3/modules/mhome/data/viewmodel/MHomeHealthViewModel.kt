@@ -49,6 +49,7 @@ class MHomeHealthViewModel(private val repository: MHomeRepository) : ViewModel(
                     // Throwable.message is nullable, so observers may get null.
                     _onMessageError.postValue(response.e.message)
                 }
+                else -> {}
             }
         }
     }

@@ -49,6 +49,7 @@ class MHomeViewModel(val repository: MHomeRepository) : ViewModel() {
                     // May post null, since Throwable.message is nullable.
                     _onMessageError.postValue(response.e.message)
                 }
+                else -> {}
             }
         }
     }
