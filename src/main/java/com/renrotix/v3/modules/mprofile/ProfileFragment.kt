@@ -216,7 +216,7 @@ class ProfileFragment : RenrotixVMFragment<ViewModel>() {
                         activity = requireActivity(),
                         title = getString(R.string.app_name),
                         message = getAppName() + getString(R.string.permission_profile),
-                        click = null
+                        positiveListener = null
                 )
             }
         } else {
@@ -487,8 +487,8 @@ class ProfileFragment : RenrotixVMFragment<ViewModel>() {
         return nick
     }
 
-    private fun showMessage(): (message: String) -> Unit {
-        return { message: String ->
+    private fun showMessage(): (message: String?) -> Unit {
+        return { message: String? ->
             if (mIsActive())
                 mSecurityActivity {
                     Toast.makeText(it, message, Toast.LENGTH_SHORT).show()

@@ -4,6 +4,7 @@ import android.view.View
 import android.widget.ImageView
 import com.squareup.picasso.Callback
 import com.squareup.picasso.Picasso
+import com.squareup.picasso.RequestCreator
 import java.io.File
 
 /**
@@ -11,13 +12,21 @@ import java.io.File
  */
 class DefaultImageLoader : ImageLoader {
 
+    companion object {
+        private var picasso: Picasso? = null
+
+        /** One Picasso for the app, built on the application's context. */
+        private fun picasso(view: View): Picasso =
+            picasso ?: Picasso.Builder(view.context.applicationContext).build().also { picasso = it }
+    }
+
     override fun loadImage(imageView: ImageView, url: String?) {
         if (url.isNullOrBlank()) return
-        Picasso.get().load(url).into(imageView)
+        picasso(imageView).load(url).into(imageView)
     }
 
     override fun loadImage(imageView: ImageView, file: File) {
-        Picasso.get().load(file).into(imageView)
+        picasso(imageView).load(file).into(imageView)
     }
 
     override fun loadImage(imageView: ImageView, placeholder: Int, error: Int, fallback: Int, url: String?) {
@@ -25,7 +34,7 @@ class DefaultImageLoader : ImageLoader {
             imageView.setImageResource(fallback)
             return
         }
-        Picasso.get().load(url).placeholder(placeholder).error(error).into(imageView)
+        picasso(imageView).load(url).placeholder(placeholder).error(error).into(imageView)
     }
 
     override fun loadImageLoading(imageView: ImageView, progress: View, url: String?) {
@@ -33,8 +42,16 @@ class DefaultImageLoader : ImageLoader {
             progress.visibility = View.GONE
             return
         }
+        loadLoading(imageView, progress, picasso(imageView).load(url))
+    }
+
+    override fun loadImageLoading(imageView: ImageView, progress: View, file: File) {
+        loadLoading(imageView, progress, picasso(imageView).load(file))
+    }
+
+    private fun loadLoading(imageView: ImageView, progress: View, request: RequestCreator) {
         progress.visibility = View.VISIBLE
-        Picasso.get().load(url).into(imageView, object : Callback {
+        request.into(imageView, object : Callback {
             override fun onSuccess() {
                 progress.visibility = View.GONE
             }

@@ -18,4 +18,6 @@ interface ImageLoader {
 
     /** The progress view shows until the picture is in or the load failed. */
     fun loadImageLoading(imageView: ImageView, progress: View, url: String?)
+
+    fun loadImageLoading(imageView: ImageView, progress: View, file: File)
 }

@@ -148,6 +148,7 @@ class NotificationsFragment : RenrotixVMFragment<ViewModel>() {
                                     MNotificationAction.NEWS.action -> {
                                         notificationsListener?.goToNewsDetail(it.idnoticia)
                                     }
+                                    else -> {}
                                 }
                             }
 

@@ -107,7 +107,7 @@ class MProfilePresenter : MLifecycleOperation {
     }
 
     fun getIdOwner(): Int {
-        return menuInteractor.getIdOwner()
+        return menuInteractor.idOwner
     }
 
     public fun cancelOperation() {

@@ -110,7 +110,7 @@ class MProfileRepository : MBaseRemoteRepository() {
                         // nothing.
                         if (response == null) callback?.onDataError(ServiceException())
 
-                        response?.run {
+                        response?.apply {
                             if (isSuccessful) {
                                 val result = body()
                                 if (result != null && result.isSuccessful()) {
@@ -136,7 +136,7 @@ class MProfileRepository : MBaseRemoteRepository() {
         }
     }
 
-    suspend fun updatePhoto(url: String, file: File): MDataResult<Any> {
+    suspend fun updatePhoto(url: String, file: File): MDataResult<Any?> {
         urlExternal = url
         return if (mIsActiveSession()) {
             try {

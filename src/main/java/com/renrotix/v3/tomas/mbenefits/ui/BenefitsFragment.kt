@@ -162,7 +162,7 @@ class BenefitsFragment : SPSABaseFragment<ViewModel>() {
 			// no-op
 		}
 
-	private fun showMessage(): (String) -> Unit =
+	private fun showMessage(): (String?) -> Unit =
 		{
 			Toast.makeText(activity, it, Toast.LENGTH_SHORT).show()
 		}

@@ -129,7 +129,7 @@ class HealthActivity : SPSABaseActivity<ViewModel>() {
         adapter.update(options!!)
     }
 
-    private fun showMessage(): (message: String) -> Unit = {
+    private fun showMessage(): (message: String?) -> Unit = {
         Toast.makeText(this@HealthActivity, it, Toast.LENGTH_SHORT).show()
     }
 

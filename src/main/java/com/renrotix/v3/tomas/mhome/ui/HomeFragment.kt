@@ -386,7 +386,7 @@ class HomeFragment : SPSABaseFragment<MNewAdminViewModel>() {
         }
     }
 
-    fun showMessage(): (String) -> Unit {
+    fun showMessage(): (String?) -> Unit {
         return { message ->
             mSecurityContext{
                 Toast.makeText(it, message, Toast.LENGTH_SHORT).show()

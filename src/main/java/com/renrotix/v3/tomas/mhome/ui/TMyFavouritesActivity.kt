@@ -86,7 +86,7 @@ class TMyFavouritesActivity : RenrotixVMActivity<ViewModel>() {
         }
     }
 
-    private fun showMessage(): (String) -> Unit {
+    private fun showMessage(): (String?) -> Unit {
         return {
             Toast.makeText(this, it, Toast.LENGTH_SHORT).show()
         }

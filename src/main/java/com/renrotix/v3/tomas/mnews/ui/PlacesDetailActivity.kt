@@ -164,7 +164,7 @@ class PlacesDetailActivity : SPSABaseActivity<ViewModel>() {
     /**
      * Returns "" when the date cannot be parsed. Calendar.MONTH is zero-based, hence the + 1.
      */
-    private fun getEmployeeMonth(stringDate: String) = (stringToDate(stringDate) ?: return "").let {
+    private fun getEmployeeMonth(stringDate: String): String = stringToDate(stringDate)?.let {
         var month = ""
         Calendar.getInstance().apply {
             time = it
@@ -186,7 +186,7 @@ class PlacesDetailActivity : SPSABaseActivity<ViewModel>() {
             }
         }
         month
-    }
+    } ?: ""
 
     private fun stringToDate(stringDate: String?): Date? {
         // A null input skips parsing and yields null.

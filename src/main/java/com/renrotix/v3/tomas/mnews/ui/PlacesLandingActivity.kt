@@ -95,9 +95,9 @@ class PlacesLandingActivity : RenrotixActivity() {
         // renderData.
         adapter.reset()
         presenter.retrieveData(
-                showLoading = showLoading(),
-                hideLoading = hideLoading(),
-                showMessage = showMessage(),
+                mShowLoading = showLoading(),
+                mHideLoading = hideLoading(),
+                mError = showMessage(),
                 renderData = renderData()
         )
     }
@@ -110,7 +110,7 @@ class PlacesLandingActivity : RenrotixActivity() {
         return { (adapter::update)(it) }
     }
 
-    private fun showMessage(): ((String) -> Unit) {
+    private fun showMessage(): ((String?) -> Unit) {
         return { msg -> Toast.makeText(this, msg, Toast.LENGTH_SHORT).show() }
     }
 

@@ -68,7 +68,7 @@ class TSearchFragment : RenrotixVMFragment<ViewModel>() {
         emptySearch()
     }
 
-    override fun viewFragmentName(): String? {
+    override fun viewFragmentName(): String {
         return "Buscador"
     }
 

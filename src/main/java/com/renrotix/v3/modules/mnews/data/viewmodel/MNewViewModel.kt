@@ -56,6 +56,7 @@ class MNewViewModel(val repository: MNewRepository) : ViewModel() {
                 is MDataResult.MListSuccess -> {
                     _newList.postValue(result.data as List<SNewEntity>)
                 }
+                else -> {}
             }
 
         }

@@ -52,6 +52,7 @@ class MProfileViewModel(private val repository: MProfileRepository) : ViewModel(
                 }
                 is MDataResult.MSuccess -> {}
                 is MDataResult.MListSuccess -> _profileMenu.postValue(result.data)
+                else -> {}
             }
         }
     }
@@ -70,6 +71,7 @@ class MProfileViewModel(private val repository: MProfileRepository) : ViewModel(
                 }
                 is MDataResult.MSuccess -> {}
                 is MDataResult.MListSuccess -> _dependent.postValue(result.data)
+                else -> {}
             }
         }
     }
@@ -83,7 +85,7 @@ class MProfileViewModel(private val repository: MProfileRepository) : ViewModel(
             }
             _onViewLoading.value = false
             when (result) {
-                is MDataResult.MListSuccess -> {}
+                is MDataResult.MListSuccess<*> -> {}
                 is MDataResult.MSuccess -> {
                     // This is only set on success and never reset, so a newly attached observer
                     // receives true again.
@@ -92,6 +94,7 @@ class MProfileViewModel(private val repository: MProfileRepository) : ViewModel(
                 is MDataResult.MFailure -> {
                     _onMessageError.postValue(result.e.message)
                 }
+                else -> {}
             }
         }
     }

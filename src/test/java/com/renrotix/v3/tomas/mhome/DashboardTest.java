@@ -1,0 +1,97 @@
+package com.renrotix.v3.tomas.mhome;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.renrotix.v3.testing.Session;
+import com.renrotix.v3.testing.Waits;
+import com.renrotix.v3.tomas.MainActivity;
+import com.renrotix.v3.tomas.R;
+import com.renrotix.v3.tomas.mhome.ui.HomeActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.nio.file.Paths;
+import java.time.Duration;
+
+import stubs.server.StubServer;
+
+/** C1, C2 and A2: the dashboard of a logged-in user, with the menu from the server stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class DashboardTest {
+    private static final String DATA = "src/test/data/dashboard.json";
+    private StubServer server;
+
+    @Before
+    public void start() throws Exception {
+        server = StubServer.start(Paths.get(DATA));
+        Session.start(DATA);
+    }
+
+    @After
+    public void stop() {
+        server.stop();
+    }
+
+    private static int items(RecyclerView list) {
+        return list == null || list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
+    }
+
+    @Test
+    public void homeShowsSixWorkSectionsAndTheHealthListAndASectionOpensByItsNumber() {
+        // Robolectric runs the first answer before the window is shown, which the home screen
+        // skips; like a user coming back to it, a new resume fetches the menu again.
+        ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        HomeActivity home = controller.pause().resume().get();
+        Waits.until(() -> items(home.findViewById(R.id.rviHomeSections)) > 0);
+        RecyclerView sections = home.findViewById(R.id.rviHomeSections);
+
+        assertEquals(6, items(sections));
+        assertEquals(10, items(home.findViewById(R.id.rvBenefits)));
+
+        Session.tap(sections, 4);
+        Intent opened = shadowOf(home).getNextStartedActivity();
+        assertEquals("com.renrotix.v3.tomas.mhealth.ui.HealthActivity", opened.getComponent().getClassName());
+    }
+
+    @Test
+    public void thePlanTabShowsEveryWorkSection() {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        ((com.google.android.material.bottomnavigation.BottomNavigationView) home.findViewById(R.id.bnavHome))
+                .setSelectedItemId(R.id.item03);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        RecyclerView benefits = home.findViewById(R.id.rviBenefits);
+        Waits.until(() -> items(benefits) > 0);
+
+        assertEquals(9, items(benefits));
+    }
+
+    @Test
+    public void aPushOpensTheDashboardWhichOpensTheNews() {
+        Intent push = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)
+                .putExtra("action", "1").putExtra("idfuncionalidad", "0");
+        MainActivity splash = Robolectric.buildActivity(MainActivity.class, push).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        Intent dashboard = shadowOf(splash).getNextStartedActivity();
+        assertEquals(HomeActivity.class.getName(), dashboard.getComponent().getClassName());
+        assertEquals(1, dashboard.getIntExtra("ACTION", -1));
+        assertEquals(0, dashboard.getIntExtra("IDFUNCIONALIDAD", -1));
+
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, dashboard).setup().get();
+        assertEquals("com.renrotix.v3.tomas.mnews.ui.NewsLandingActivity",
+                shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+    }
+}
