@@ -13,8 +13,8 @@ object FileTypeHelper {
         return when (type) {
             "0" -> Pair("Descargar Imagen", R.drawable.ic_format_jpg)
             "1" -> Pair("Descargar PDF", R.drawable.ic_format_pdf)
-            "2" -> Pair("Descargar Word", R.drawable.ic_format_pdf)
-            "3" -> Pair("Descargar Excel", R.drawable.ic_format_pdf)
+            "2" -> Pair("Descargar Word", R.drawable.ic_format_doc)
+            "3" -> Pair("Descargar Excel", R.drawable.ic_format_xls)
             "4" -> Pair("Descargar Power Point", R.drawable.ic_format_ppt)
             else -> message
         }

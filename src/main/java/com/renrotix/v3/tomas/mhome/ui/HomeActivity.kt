@@ -38,6 +38,8 @@ import com.renrotix.v3.tomas.mhome.util.BottomNavigationPosition
 import com.renrotix.v3.tomas.mhome.util.createFragment
 import com.renrotix.v3.tomas.mhome.util.findNavigationPositionById
 import com.renrotix.v3.tomas.mhome.util.tag
+import com.renrotix.v3.tomas.mnews.ui.NewsDetailActivity
+import com.renrotix.v3.modules.mnews.data.SNewEntity
 
 class HomeActivity : SPSABaseActivity<ViewModel>(), HomeListener,
         BottomNavigationView.OnNavigationItemSelectedListener, NotificationsListener {
@@ -380,16 +382,29 @@ class HomeActivity : SPSABaseActivity<ViewModel>(), HomeListener,
             // Action 0 opens nothing; otherwise functionality 0 opens the news landing
             if ((action == null || action != 0) && idfuncionalidad != null && idfuncionalidad == 0) {
                 navigation()?.goToActivity(this, null, "tomas.news.news.landing", false)
+            } else if (action != 0) {
+                goToFeatureByFunctionality(idfuncionalidad)
             }
         }
 
     }
 
     override fun goToFeatureByFunctionality(functionality: Int?) {
-
+        try {
+            functionality?.let { navigation()?.goToActivity(this, null, it, false) }
+        } catch (e: Exception) {
+            Toast.makeText(this, "Próximamente", Toast.LENGTH_SHORT).show()
+        }
     }
 
     override fun goToNewsDetail(idNew: Int?) {
-
+        // The detail screen loads the news by its id.
+        val bundle = Bundle()
+        bundle.putSerializable(NewsDetailActivity.ENTITY_ID, SNewEntity(-1, idNew, "", "", "", "", null))
+        try {
+            navigation()?.goToActivity(this, bundle, "tomas.news.news.detail", false)
+        } catch (e: Exception) {
+            showError(e)
+        }
     }
 }
