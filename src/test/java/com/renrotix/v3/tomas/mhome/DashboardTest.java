@@ -68,6 +68,24 @@ public class DashboardTest {
     }
 
     @Test
+    public void theLinkSectionOpensTheUsersLinkAndSeeMoreOpensThePlanTab() {
+        ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        HomeActivity home = controller.pause().resume().get();
+        Waits.until(() -> items(home.findViewById(R.id.rviHomeSections)) > 0);
+
+        Session.tap(home.findViewById(R.id.rviHomeSections), 2);
+        Intent link = shadowOf(home).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, link.getAction());
+        assertEquals("https://app.example/clientes/spsa/web/encuesta_clima?idempresa=45", link.getDataString());
+
+        home.findViewById(R.id.tvSecciones).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        assertEquals(R.id.item03, ((com.google.android.material.bottomnavigation.BottomNavigationView)
+                home.findViewById(R.id.bnavHome)).getSelectedItemId());
+    }
+
+    @Test
     public void thePlanTabShowsEveryWorkSection() {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         ((com.google.android.material.bottomnavigation.BottomNavigationView) home.findViewById(R.id.bnavHome))
