@@ -22,8 +22,16 @@ public final class Session {
     }
 
     public static void start(String dataFile) throws Exception {
+        start(dataFile, null);
+    }
+
+    /** With a token, the session holds that one instead of the one the server gave. */
+    public static void start(String dataFile, String token) throws Exception {
         JsonObject user = JsonParser.parseString(new String(Files.readAllBytes(Paths.get(dataFile))))
                 .getAsJsonObject().getAsJsonArray("users").get(0).getAsJsonObject();
+        if (token != null) {
+            user.addProperty("token", token);
+        }
         Gson gson = new Gson();
         MDefaultSharedPref.Companion.getInstance().saveSession(gson.fromJson(user, MUser.class));
         MDefaultSharedPref.Companion.getInstance().saveHealthPlan(

@@ -1,6 +1,7 @@
 package com.renrotix.v3.tomas.mhome;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -83,6 +84,19 @@ public class DashboardTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         assertEquals(R.id.item03, ((com.google.android.material.bottomnavigation.BottomNavigationView)
                 home.findViewById(R.id.bnavHome)).getSelectedItemId());
+    }
+
+    @Test
+    public void anExpiredSessionLogsInAgainAndRetries() throws Exception {
+        Session.start(DATA, "tk-expired");
+        ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        HomeActivity home = controller.pause().resume().get();
+        Waits.until(() -> items(home.findViewById(R.id.rviHomeSections)) > 0);
+
+        assertEquals(6, items(home.findViewById(R.id.rviHomeSections)));
+        assertTrue(RuntimeEnvironment.getApplication().getSharedPreferences("com.example.store.app", 0)
+                .getString("com.example.store.app.session.user", "").contains("tk-12345678"));
     }
 
     @Test
