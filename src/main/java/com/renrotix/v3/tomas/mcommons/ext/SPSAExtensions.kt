@@ -122,3 +122,6 @@ fun String.mCapitalize(): String {
 fun Context.mShowMessageToast(message: String) {
     Toast.makeText(this, message, Toast.LENGTH_SHORT).show()
 }
+
+@JvmName("mShowMessageToastIn")
+fun mShowMessageToast(context: Context, message: String) = context.mShowMessageToast(message)
