@@ -5,38 +5,25 @@ import static org.robolectric.Shadows.shadowOf;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.renrotix.v3.testing.LoggedIn;
 import com.renrotix.v3.testing.Session;
 import com.renrotix.v3.testing.Waits;
 import com.renrotix.v3.tomas.R;
 import com.renrotix.v3.tomas.mhealth.ui.HealthActivity;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.nio.file.Paths;
-
-import stubs.server.StubServer;
-
 /** C6: the health menu lists the health options (not the work sections) and opens one. */
 @RunWith(RobolectricTestRunner.class)
 public class HealthMenuTest {
     private static final String DATA = "src/test/data/dashboard.json";
-    private StubServer server;
 
-    @Before
-    public void start() throws Exception {
-        server = StubServer.start(Paths.get(DATA));
-        Session.start(DATA);
-    }
-
-    @After
-    public void stop() {
-        server.stop();
-    }
+    @Rule
+    public final LoggedIn user = new LoggedIn(DATA);
 
     @Test
     public void theHealthOptionsOpenTheirFeature() {

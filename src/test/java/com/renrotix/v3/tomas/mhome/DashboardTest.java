@@ -9,14 +9,14 @@ import android.os.Looper;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.renrotix.v3.testing.LoggedIn;
 import com.renrotix.v3.testing.Session;
 import com.renrotix.v3.testing.Waits;
 import com.renrotix.v3.tomas.MainActivity;
 import com.renrotix.v3.tomas.R;
 import com.renrotix.v3.tomas.mhome.ui.HomeActivity;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -24,44 +24,36 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-import java.nio.file.Paths;
 import java.time.Duration;
-
-import stubs.server.StubServer;
 
 /** C1, C2 and A2: the dashboard of a logged-in user, with the menu from the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class DashboardTest {
     private static final String DATA = "src/test/data/dashboard.json";
-    private StubServer server;
 
-    @Before
-    public void start() throws Exception {
-        server = StubServer.start(Paths.get(DATA));
-        Session.start(DATA);
-    }
+    @Rule
+    public final LoggedIn user = new LoggedIn(DATA);
 
-    @After
-    public void stop() {
-        server.stop();
-    }
-
-    private static int items(RecyclerView list) {
-        return list == null || list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
+    /**
+     * The home screen once its sections are in. Robolectric runs the first answer before the
+     * window is shown, which the home screen skips; like a user coming back to it, a new resume
+     * fetches the menu again.
+     */
+    private static HomeActivity homeWithItsSections() {
+        ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        HomeActivity home = controller.pause().resume().get();
+        Waits.until(() -> LoggedIn.items(home.findViewById(R.id.rviHomeSections)) > 0);
+        return home;
     }
 
     @Test
     public void homeShowsSixWorkSectionsAndTheHealthListAndASectionOpensByItsNumber() {
-        // Robolectric runs the first answer before the window is shown, which the home screen
-        // skips; like a user coming back to it, a new resume fetches the menu again.
-        ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class).setup();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        HomeActivity home = controller.pause().resume().get();
-        Waits.until(() -> items(home.findViewById(R.id.rviHomeSections)) > 0);
+        HomeActivity home = homeWithItsSections();
         RecyclerView sections = home.findViewById(R.id.rviHomeSections);
 
-        assertEquals(6, items(sections));
-        assertEquals(10, items(home.findViewById(R.id.rvBenefits)));
+        assertEquals(6, LoggedIn.items(sections));
+        assertEquals(10, LoggedIn.items(home.findViewById(R.id.rvBenefits)));
 
         Session.tap(sections, 4);
         Intent opened = shadowOf(home).getNextStartedActivity();
@@ -70,10 +62,7 @@ public class DashboardTest {
 
     @Test
     public void theLinkSectionOpensTheUsersLinkAndSeeMoreOpensThePlanTab() {
-        ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class).setup();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        HomeActivity home = controller.pause().resume().get();
-        Waits.until(() -> items(home.findViewById(R.id.rviHomeSections)) > 0);
+        HomeActivity home = homeWithItsSections();
 
         Session.tap(home.findViewById(R.id.rviHomeSections), 2);
         Intent link = shadowOf(home).getNextStartedActivity();
@@ -89,12 +78,9 @@ public class DashboardTest {
     @Test
     public void anExpiredSessionLogsInAgainAndRetries() throws Exception {
         Session.start(DATA, "tk-expired");
-        ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class).setup();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        HomeActivity home = controller.pause().resume().get();
-        Waits.until(() -> items(home.findViewById(R.id.rviHomeSections)) > 0);
+        HomeActivity home = homeWithItsSections();
 
-        assertEquals(6, items(home.findViewById(R.id.rviHomeSections)));
+        assertEquals(6, LoggedIn.items(home.findViewById(R.id.rviHomeSections)));
         assertTrue(RuntimeEnvironment.getApplication().getSharedPreferences("com.example.store.app", 0)
                 .getString("com.example.store.app.session.user", "").contains("tk-12345678"));
     }
@@ -106,9 +92,9 @@ public class DashboardTest {
                 .setSelectedItemId(R.id.item03);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         RecyclerView benefits = home.findViewById(R.id.rviBenefits);
-        Waits.until(() -> items(benefits) > 0);
+        Waits.until(() -> LoggedIn.items(benefits) > 0);
 
-        assertEquals(9, items(benefits));
+        assertEquals(9, LoggedIn.items(benefits));
     }
 
     @Test

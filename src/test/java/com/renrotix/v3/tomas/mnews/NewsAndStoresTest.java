@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.renrotix.v3.testing.LoggedIn;
 import com.renrotix.v3.testing.Session;
 import com.renrotix.v3.testing.Waits;
 import com.renrotix.v3.tomas.R;
@@ -18,44 +19,26 @@ import com.renrotix.v3.tomas.mnews.ui.NewsLandingActivity;
 import com.renrotix.v3.tomas.mnews.ui.PlacesDetailActivity;
 import com.renrotix.v3.tomas.mnews.ui.PlacesLandingActivity;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.nio.file.Paths;
-
-import stubs.server.StubServer;
-
 /** C7 and C8: the news list and a news item, the stores and a store, from the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class NewsAndStoresTest {
     private static final String DATA = "src/test/data/dashboard.json";
-    private StubServer server;
 
-    @Before
-    public void start() throws Exception {
-        server = StubServer.start(Paths.get(DATA));
-        Session.start(DATA);
-    }
-
-    @After
-    public void stop() {
-        server.stop();
-    }
-
-    private static int items(RecyclerView list) {
-        return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
-    }
+    @Rule
+    public final LoggedIn user = new LoggedIn(DATA);
 
     @Test
     public void theNewsListOpensTheNewestItemWhichShowsItsContent() {
         NewsLandingActivity landing = Robolectric.buildActivity(NewsLandingActivity.class).setup().get();
         RecyclerView news = landing.findViewById(R.id.rviNews);
-        Waits.until(() -> items(news) > 0);
-        assertEquals(2, items(news));
+        Waits.until(() -> LoggedIn.items(news) > 0);
+        assertEquals(2, LoggedIn.items(news));
 
         Session.tap(news, 0);
         Intent opened = shadowOf(landing).getNextStartedActivity();
@@ -71,8 +54,8 @@ public class NewsAndStoresTest {
     public void theStoresOpenAStoreWithItsPhoneAndAddress() {
         PlacesLandingActivity landing = Robolectric.buildActivity(PlacesLandingActivity.class).setup().get();
         RecyclerView stores = landing.findViewById(R.id.rviPlaces);
-        Waits.until(() -> items(stores) > 0);
-        assertEquals(2, items(stores));
+        Waits.until(() -> LoggedIn.items(stores) > 0);
+        assertEquals(2, LoggedIn.items(stores));
 
         Session.tap(stores, 0);
         Intent opened = shadowOf(landing).getNextStartedActivity();
