@@ -1,7 +1,7 @@
 // Server stand-in (stubs/server): a replacement for the app's REST servers, used by tests and the
 // start command. This file: the dashboard menus (get_menu_principal from tomas HomeEndPoints and
 // v3/modules/mhome MHomeEndPoint; get_menu_secundario from MHomeEndPoint and spsa mmybenefits)
-// and the user's link (tomas/mcommons HomeEndPoints.get_link).
+// the user's link (tomas/mcommons HomeEndPoints.get_link) and module use (tools/analytics PointAE).
 package stubs.server;
 
 import com.google.gson.JsonArray;
@@ -22,6 +22,18 @@ final class HomeEndpoints {
         server.route("services/public/get_menu_principal", req -> menu(store, req, false));
         server.route("services/public/get_menu_secundario", req -> menu(store, req, true));
         server.route("clientes/spsa/services/public/get_link", req -> link(store, req));
+        server.route("services/public/save_action", req -> saveAction(store, req));
+    }
+
+    /** Form fields: idowner, idempresa, idfuncionalidad, dni, idplan, so: kept as a "actions" record. */
+    static JsonObject saveAction(Store store, Req req) {
+        if (store.user(req.str("dni")) == null) return env(Store.UNAUTHORIZED, Store.SESSION_EXPIRED, null);
+        JsonObject action = new JsonObject();
+        for (String f : new String[]{"idowner", "idempresa", "idfuncionalidad", "dni", "idplan", "so"}) {
+            action.addProperty(f, req.str(f));
+        }
+        store.list("actions").add(action);
+        return env(Store.OK, "", null);
     }
 
     /**

@@ -24,8 +24,20 @@ public final class Store {
 
     final JsonObject db;
 
+    /** Reads the data file, then the lists of each area file in the "data" folder beside it. */
     Store(Path dataFile) throws IOException {
-        db = JsonParser.parseString(Files.readString(dataFile, StandardCharsets.UTF_8)).getAsJsonObject();
+        db = read(dataFile);
+        Path areas = dataFile.toAbsolutePath().getParent().resolve("data");
+        if (!Files.isDirectory(areas)) return;
+        try (java.util.stream.Stream<Path> files = Files.list(areas)) {
+            for (Path f : (Iterable<Path>) files.filter(f -> f.toString().endsWith(".json")).sorted()::iterator) {
+                for (java.util.Map.Entry<String, JsonElement> e : read(f).entrySet()) if (!db.has(e.getKey())) db.add(e.getKey(), e.getValue());
+            }
+        }
+    }
+
+    private static JsonObject read(Path file) throws IOException {
+        return JsonParser.parseString(Files.readString(file, StandardCharsets.UTF_8)).getAsJsonObject();
     }
 
     /** The named list of records, created empty when the data file has none. */

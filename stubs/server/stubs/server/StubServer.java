@@ -49,6 +49,8 @@ public final class StubServer {
             "app.vendor.example", "wl.client-data.example");
 
     public static final Path DIR = Paths.get("target", "stub-server");
+    /** The placeholder pictures, found by the URL's path (https://host/static/a.png → static/a.png). */
+    public static final Path IMAGES = Paths.get("stubs", "server", "images");
     public static final Path KEY_STORE = DIR.resolve("server.p12");
     public static final Path TRUST_STORE = DIR.resolve("truststore.jks");
     public static final String PASSWORD = "changeit";
@@ -157,7 +159,10 @@ public final class StubServer {
             Req req = Req.parse(ex);
             route = routeFor(req.path);
             Object out;
-            if (route == null) {
+            Path image = IMAGES.resolve(req.path.replaceAll("^/+", "")).normalize();
+            if (route == null && image.startsWith(IMAGES) && Files.isRegularFile(image)) {
+                out = Files.readAllBytes(image);
+            } else if (route == null) {
                 code = 404;
                 out = Store.env(404, "Servicio no encontrado: " + req.path, null);
             } else {
@@ -180,12 +185,16 @@ public final class StubServer {
         }
     }
 
+    private static boolean isPng(byte[] b) {
+        return b.length > 3 && b[1] == 'P' && b[2] == 'N' && b[3] == 'G';
+    }
+
     private static void send(HttpExchange ex, int code, Object out) throws IOException {
         byte[] body;
         String type;
         if (out instanceof byte[]) {
             body = (byte[]) out;
-            type = "application/octet-stream";
+            type = isPng(body) ? "image/png" : "application/octet-stream";
         } else if (out instanceof String) {
             body = ((String) out).getBytes(StandardCharsets.UTF_8);
             type = "text/html; charset=utf-8";

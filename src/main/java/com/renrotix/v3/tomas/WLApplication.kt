@@ -7,6 +7,7 @@ import com.renrotix.tools.analytics.MAnalyticsWrapper
 import com.renrotix.tools.analytics.engines.FirebaseAE
 import com.renrotix.tools.analytics.engines.FlurryAE
 import com.renrotix.tools.analytics.engines.GoogleAE
+import com.renrotix.tools.analytics.engines.RenrotixAE
 import com.renrotix.v3.mcore.core.RenrotixApplication
 import com.renrotix.v3.mcore.core.analytics.AnalyticsEngine
 import com.renrotix.v3.mcore.core.analytics.MAnalytics
@@ -44,11 +45,12 @@ class WLApplication: RenrotixApplication() {
     }
 
     private fun setUpAppConfig() {
-        // All three engines are passed to startConfig together, in this order.
+        // All four engines are passed to startConfig together, in this order.
         val engines = arrayOf<AnalyticsEngine>(
                 GoogleAE(this, R.xml.global_tracker),
                 FirebaseAE(applicationContext),
-                FlurryAE()
+                FlurryAE(),
+                RenrotixAE()
         )
         startConfig(MAppInfo(
                 "com.example.store.app", 2,
