@@ -28,6 +28,10 @@ public class LoggedIn extends ExternalResource {
         server.stop();
     }
 
+    public StubServer server() {
+        return server;
+    }
+
     public String dataFile() {
         return dataFile;
     }

@@ -14,6 +14,7 @@ import com.renrotix.v3.testing.Session;
 import com.renrotix.v3.testing.Waits;
 import com.renrotix.v3.tomas.MainActivity;
 import com.renrotix.v3.tomas.R;
+import com.renrotix.v3.tomas.mbenefits.ui.adapter.BenefitsAdapter;
 import com.renrotix.v3.tomas.mhome.ui.HomeActivity;
 
 import org.junit.Rule;
@@ -95,6 +96,14 @@ public class DashboardTest {
         Waits.until(() -> LoggedIn.items(benefits) > 0);
 
         assertEquals(9, LoggedIn.items(benefits));
+
+        // A tap tells the server which module is used (RenrotixAE's save_action).
+        Session.tap(benefits, 0);
+        Waits.until(() -> user.server().records().getAsJsonArray("actions").size() > 0);
+        com.google.gson.JsonObject action = user.server().records().getAsJsonArray("actions").get(0).getAsJsonObject();
+        assertEquals(((BenefitsAdapter) benefits.getAdapter()).getFunctionalities().get(0).getIdfuncionalidad(),
+                action.get("idfuncionalidad").getAsInt());
+        assertEquals("12345678", action.get("dni").getAsString());
     }
 
     @Test
