@@ -31,6 +31,8 @@ public class HealthMenuTest {
         RecyclerView options = health.findViewById(R.id.rviHealthOptions);
         Waits.until(() -> options.getAdapter().getItemCount() > 0);
         assertEquals(10, options.getAdapter().getItemCount());
+        // Its title and back arrow stand on the action bar.
+        assertEquals("Salud", health.getSupportActionBar().getTitle().toString().trim());
 
         Session.tap(options, 2);
         assertEquals("com.renrotix.v3.modules.mmedicalcenters.ui.MedicalCentersActivity",
