@@ -29,10 +29,13 @@ class CampusCapamaniaLevelRestInteractor(url: String) : MExternalRestInteractor<
             response?.apply {
                 if (isSuccessful) {
                     body()?.apply {
-                        // An HTTP success is not enough: the body's own status must be 200,
-                        // otherwise its mensaje becomes the error text.
+                        // An HTTP success is not enough: the body's own status must be 200; an
+                        // expired session goes to the unauthorized callback, any other status
+                        // makes its mensaje the error text.
                         if (status == 200) {
                             dataCallback?.onDataSuccess(data)
+                        } else if (isUnAuthorized()) {
+                            dataCallback?.onUnAuthorizedError(ServiceException(mensaje))
                         } else {
                             dataCallback?.onDataError(ServiceException(mensaje ?: null))
                         }

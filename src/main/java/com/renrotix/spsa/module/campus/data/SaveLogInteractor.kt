@@ -47,7 +47,7 @@ public class SaveLogInteractor(url: String) : MExternalRestInteractor<MResponse,
                     mResponse?.apply {
                         // SUCCESS gives MSuccess with an empty string, UNAUTHORIZED gives
                         // MUnAuthorized, and every other status gives MFailure carrying mensaje.
-                        when (mResponse.statusCode) {
+                        when (mResponse.getStatusCode()) {
                             MResponseStatus.SUCCESS -> {
                                 result.invoke(MDataResult.MSuccess(""))
                             }

@@ -32,7 +32,7 @@ import com.renrotix.v3.tomas.mcommons.util.SPSAMessageDialog
 
 import kotlinx.android.synthetic.main.activity_campus_spsa_landing.*
 
-class CampusSPSALandingActivity : SPSABaseActivity<MHomeHealthViewModel?>() {
+class CampusSPSALandingActivity : SPSABaseActivity<MHomeHealthViewModel>() {
 
     private lateinit var viewModelCampus: CampusSPSAViewModel
 
@@ -43,9 +43,9 @@ class CampusSPSALandingActivity : SPSABaseActivity<MHomeHealthViewModel?>() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // Must run before setupUI. The observers go through getMViewModel() with safe calls, so a
+        // Must run before setupUI. The observers go through mViewModel with safe calls, so a
         // missing view model would skip them without error.
-        setMViewModel(MHomeHealthViewModel(MHomeRepository()))
+        mViewModel = MHomeHealthViewModel(MHomeRepository())
         viewModelCampus = ViewModelProvider(
             this,
             CampusSPSAViewModel(
@@ -63,15 +63,15 @@ class CampusSPSALandingActivity : SPSABaseActivity<MHomeHealthViewModel?>() {
     private fun setupUI() {
         enableBackButton()
         setActionBarTitleColor(viewName())
-        getMViewModel()?.getFeatureList()?.observe(this, Observer {
+        mViewModel?.featureList?.observe(this, Observer {
             it?.let { data -> loadData(data) }
         })
-        getMViewModel()?.onMessageError?.observe(this, Observer {
+        mViewModel?.onMessageError?.observe(this, Observer {
             it?.let { message -> mShowMessageToast(message) }
         })
         // Both view models drive the same progress bar, so the last value emitted by either
         // decides its visibility. A null value leaves it unchanged.
-        getMViewModel()?.onViewLoading?.observe(this, Observer {
+        mViewModel?.onViewLoading?.observe(this, Observer {
             if (it == true)
                 pb.visibility = View.VISIBLE
             else if (it == false)
@@ -90,7 +90,7 @@ class CampusSPSALandingActivity : SPSABaseActivity<MHomeHealthViewModel?>() {
                 this@CampusSPSALandingActivity, Observer {
                     it?.let { message -> mShowMessageToast(message) }
                 })
-            isViewLoading().observe(this@CampusSPSALandingActivity, Observer {
+            isViewLoading.observe(this@CampusSPSALandingActivity, Observer {
                 if (it == true)
                     pb.visibility = View.VISIBLE
                 else if (it == false)
@@ -125,7 +125,7 @@ class CampusSPSALandingActivity : SPSABaseActivity<MHomeHealthViewModel?>() {
     private fun loadDataCampus(campus: CampusSPSA) {
         // Its result arrives through the getFeatureList observer set in setupUI and replaces the
         // adapter contents.
-        getMViewModel()?.retrieveHealthFeatures(121)
+        mViewModel?.retrieveHealthFeatures(121)
         DefaultImageLoader().loadImageLoading(ivHeader,pbImgHeader,campus.imagen_uno)
         DefaultImageLoader().loadImage(ivBackground,campus.imagen_dos)
         tvTitle.text = campus.descripcion

@@ -88,6 +88,7 @@ class CampusSPSAViewModel(
             when (deffered) {
                 is MDataResult.MSuccess -> this@CampusSPSAViewModel._retrieveCampus.value = deffered.data
                 is MDataResult.MFailure -> this@CampusSPSAViewModel._onMessageError.postValue(deffered.e.message)
+                else -> {}
             }
         }
     }
@@ -105,6 +106,7 @@ class CampusSPSAViewModel(
             when (deffered) {
                 is MDataResult.MSuccess -> this@CampusSPSAViewModel._retrieveWeconnect.value = deffered.data
                 is MDataResult.MFailure -> this@CampusSPSAViewModel._onMessageError.postValue(deffered.e.message)
+                else -> {}
             }
         }
     }
@@ -122,6 +124,7 @@ class CampusSPSAViewModel(
             when(deffered){
                 is MDataResult.MSuccess -> this@CampusSPSAViewModel._retrieveCapamania.value = deffered.data
                 is MDataResult.MFailure -> this@CampusSPSAViewModel._onMessageError.postValue(deffered.e.message)
+                else -> {}
             }
         }
     }
@@ -137,6 +140,7 @@ class CampusSPSAViewModel(
             when (deffered) {
                 is MDataResult.MSuccess -> this@CampusSPSAViewModel._retrieveMesh.value = deffered.data
                 is MDataResult.MFailure -> this@CampusSPSAViewModel._onMessageError.postValue(deffered.e.message)
+                else -> {}
             }
         }
     }
@@ -152,6 +156,7 @@ class CampusSPSAViewModel(
             when (deffered) {
                 is MDataResult.MSuccess -> this@CampusSPSAViewModel._retrieveMeshDetail.value = deffered.data
                 is MDataResult.MFailure -> this@CampusSPSAViewModel._onMessageError.postValue(deffered.e.message)
+                else -> {}
             }
         }
     }
@@ -168,6 +173,7 @@ class CampusSPSAViewModel(
             when (deffered) {
                 is MDataResult.MSuccess -> this@CampusSPSAViewModel._retrieveSetMesh.value = deffered.data
                 is MDataResult.MFailure -> this@CampusSPSAViewModel._onMessageError.postValue(deffered.e.message)
+                else -> {}
             }
         }
     }

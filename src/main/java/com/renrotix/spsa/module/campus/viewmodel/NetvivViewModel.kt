@@ -50,6 +50,7 @@ class NetvivViewModel(
                 is MDataResult.MFailure -> {
                     _onMessageError.postValue(result.e.message)
                 }
+                else -> {}
             }
         }
     }
@@ -68,6 +69,7 @@ class NetvivViewModel(
                 is MDataResult.MFailure -> {
                     _onMessageError.postValue(result.e.message)
                 }
+                else -> {}
             }
         }
     }
@@ -93,6 +95,7 @@ class NetvivViewModel(
                 is MDataResult.MFailure -> {
                     _onMessageError.postValue(result.e.message)
                 }
+                else -> {}
             }
         }
     }

@@ -30,7 +30,7 @@ class CapamaniaBenefitActivity : SPSABaseActivity<ViewModel>() {
         verifyExtras()
         setupUI()
         setupEvents()
-        analytics()?.sendEvent(screenName = "Conoce Capamanía", action = "Ingresar", label = "Conoce Capamanía Beneficios")
+        analytics()?.sendEvent(category = "Conoce Capamanía", action = "Ingresar", label = "Conoce Capamanía Beneficios")
     }
 
     private fun verifyExtras() {

@@ -23,7 +23,7 @@ class CapamaniaFinishedActivity : SPSABaseActivity<ViewModel>() {
         getExtras()
         setupUI()
         btDesbloquear.setOnClickListener { onBackPressed() }
-        analytics()?.sendEvent(screenName = "Campus SPSA / Capamania", action = "Capamania", label = "Felicitaciones")
+        analytics()?.sendEvent(category = "Campus SPSA / Capamania", action = "Capamania", label = "Felicitaciones")
     }
 
     private fun getExtras() {

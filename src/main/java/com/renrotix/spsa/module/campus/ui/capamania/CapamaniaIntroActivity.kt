@@ -25,17 +25,17 @@ class CapamaniaIntroActivity : SPSABaseActivity<CampusSPSAViewModel>() {
         super.onCreate(savedInstanceState)
         // Set before setupUI, which reads it through getMViewModel and stops after the toolbar
         // setup when that is null.
-        setMViewModel(CampusSPSAViewModel(SPSAInjector.provideCampusSPSARestRepository(), SPSAInjector.provideLogSPSARestRepository()))
+        mViewModel = CampusSPSAViewModel(SPSAInjector.provideCampusSPSARestRepository(), SPSAInjector.provideLogSPSARestRepository())
         setContentView(R.layout.activity_capamania_intro)
         setupUI()
-        analytics()?.sendEvent(screenName = "Conoce Capamanía", action = "Ingresar", label = "Conoce Capamanía")
+        analytics()?.sendEvent(category = "Conoce Capamanía", action = "Ingresar", label = "Conoce Capamanía")
     }
 
     private fun setupUI() {
         enableBackButton()
         setActionBarTitleColor(viewName())
 
-        val viewModel = getMViewModel() ?: return
+        val viewModel = mViewModel ?: return
 
         viewModel.retrieveCapamania?.observe(this, Observer { capamania ->
             capamania?.let {

@@ -61,17 +61,17 @@ class PassedLevelDialog : DialogFragment() {
             tvTitle.text = "Escuela\nTécnica"
             tvTitle.setTextColor(Color.parseColor("#f37820"))
             tvLlegaste.setTextColor(Color.parseColor("#f37820"))
-            btCont.background = mDrawable(this, R.drawable.background_corner_pumpkin)
+            btCont.background = mDrawable(R.drawable.background_corner_pumpkin)
         } else if (type == TiposEscuela.MANDELA.type) {
             tvTitle.text = "Escuela\nMandela"
             tvTitle.setTextColor(Color.parseColor("#11a646"))
             tvLlegaste.setTextColor(Color.parseColor("#11a646"))
-            btCont.background = mDrawable(this, R.drawable.background_corner_green)
+            btCont.background = mDrawable(R.drawable.background_corner_green)
         } else if (type == TiposEscuela.CONOCIMIENTOS_SPSA.type) {
             tvTitle.text = "Conocimientos\nSPSA"
             tvTitle.setTextColor(Color.parseColor("#f9b615"))
             tvLlegaste.setTextColor(Color.parseColor("#f9b615"))
-            btCont.background = mDrawable(this, R.drawable.background_corner_yellow)
+            btCont.background = mDrawable(R.drawable.background_corner_yellow)
         }
         btCont.setOnClickListener {
             dismissAllowingStateLoss()

@@ -65,7 +65,7 @@ class PointInformationDialog : DialogFragment() {
             // set as plain text. With no context, the description is left empty.
             tvDescripcion.text = context?.resources?.getString(info.descripcion)
             tvPuntos.text = info.puntos
-            ivImg.setImageDrawable(mDrawable(this,info.img))
+            ivImg.setImageDrawable(mDrawable(info.img))
         }
 
         btSee.setOnClickListener {

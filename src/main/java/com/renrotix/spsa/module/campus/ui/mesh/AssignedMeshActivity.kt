@@ -33,13 +33,11 @@ class AssignedMeshActivity : SPSABaseActivity<CampusSPSAViewModel>() {
         super.onCreate(savedInstanceState)
 
         // The view model must be set before setupUI(). Every observer and the getMesh() call go
-        // through getMViewModel()?., so without it they would all be skipped without any error.
-        setMViewModel(
-            viewModel = CampusSPSAViewModel(
-                campusRepository = SPSAInjector.provideCampusSPSARestRepository(),
-                logSPSARepository = SPSAInjector.provideLogSPSARestRepository()
+        // through mViewModel?., so without it they would all be skipped without any error.
+        mViewModel = CampusSPSAViewModel(
+                repository = SPSAInjector.provideCampusSPSARestRepository(),
+                repositoryLog = SPSAInjector.provideLogSPSARestRepository()
             )
-        )
 
         // The layout is inflated before setupUI() because the synthetic view references (pb,
         // rvSchool, btNext) resolve against it.
@@ -60,19 +58,19 @@ class AssignedMeshActivity : SPSABaseActivity<CampusSPSAViewModel>() {
         setActionBarTitleColor(viewName()) //widget top
 
         //region LiveDatas
-        getMViewModel()?.retrieveMesh.let { mesh ->
+        mViewModel?.retrieveMesh.let { mesh ->
             mesh?.observe(this, androidx.lifecycle.Observer { data ->
                 data?.let { loadData(it) }
             })
         }
 
-        getMViewModel()?.onMessageError.let { message ->
+        mViewModel?.onMessageError.let { message ->
             message?.observe(this, androidx.lifecycle.Observer { text ->
                 text?.let { mShowMessageToast(this, it) }
             })
         }
 
-        getMViewModel()?.isViewLoading.let { visible ->
+        mViewModel?.isViewLoading.let { visible ->
             visible?.observe(this, androidx.lifecycle.Observer { show ->
                 show?.let {
                     // A null value is skipped, so the progress bar keeps its previous state.
@@ -93,10 +91,10 @@ class AssignedMeshActivity : SPSABaseActivity<CampusSPSAViewModel>() {
         rvMode.adapter = mAdapterMode
         //endregion
 
-        getMViewModel()?.getMesh()
+        mViewModel?.getMesh()
 
         //region LOG SPSA
-        getMViewModel()?.saveLogSPSA(SPSALogAction.MESH_ASSIGNED.value)
+        mViewModel?.saveLogSPSA(SPSALogAction.MESH_ASSIGNED.value)
         //endregion
     }
 

@@ -30,13 +30,11 @@ class SeeMeshActivity : SPSABaseActivity<CampusSPSAViewModel>() {
         super.onCreate(savedInstanceState)
 
         // The view model is set before setupUI(), because the observers and getMeshDetail() are
-        // reached only through getMViewModel()?.
-        setMViewModel(
-            viewModel = CampusSPSAViewModel(
-                campusRepository = SPSAInjector.provideCampusSPSARestRepository(),
-                logSPSARepository = SPSAInjector.provideLogSPSARestRepository()
+        // reached only through mViewModel?.
+        mViewModel = CampusSPSAViewModel(
+                repository = SPSAInjector.provideCampusSPSARestRepository(),
+                repositoryLog = SPSAInjector.provideLogSPSARestRepository()
             )
-        )
 
         setContentView(R.layout.activity_see_mesh)
 
@@ -55,19 +53,19 @@ class SeeMeshActivity : SPSABaseActivity<CampusSPSAViewModel>() {
         setActionBarTitleColor(viewName()) //widget top
 
         //region LiveDatas
-        getMViewModel()?.retrieveMeshDetail.let { mesh ->
+        mViewModel?.retrieveMeshDetail.let { mesh ->
             mesh?.observe(this, androidx.lifecycle.Observer { data ->
                 data?.let { loadData(it) }
             })
         }
 
-        getMViewModel()?.onMessageError.let { message ->
+        mViewModel?.onMessageError.let { message ->
             message?.observe(this, androidx.lifecycle.Observer { text ->
                 text?.let { mShowMessageToast(this, it) }
             })
         }
 
-        getMViewModel()?.isViewLoading.let { visible ->
+        mViewModel?.isViewLoading.let { visible ->
             visible?.observe(this, androidx.lifecycle.Observer { show ->
                 show?.let {
                     when(show){
@@ -87,10 +85,10 @@ class SeeMeshActivity : SPSABaseActivity<CampusSPSAViewModel>() {
         rvMeshGraphic.adapter = mAdapterGraphic
         //endregion
 
-        getMViewModel()?.getMeshDetail()
+        mViewModel?.getMeshDetail()
 
         //region LOG SPSA
-        getMViewModel()?.saveLogSPSA(SPSALogAction.SEE_MESH_ASSIGNED.value)
+        mViewModel?.saveLogSPSA(SPSALogAction.SEE_MESH_ASSIGNED.value)
         //endregion
     }
 

@@ -44,7 +44,7 @@ class SendCurriculumMeshActivity : SPSABaseActivity<CampusSPSAViewModel>(), SPSA
                 mShowMessageToast(message)
             }
         })
-        mViewModel?.isViewLoading()?.observe(this, Observer {
+        mViewModel?.isViewLoading?.observe(this, Observer {
             // A null loading value leaves the progress bar as it is.
             if (it == true) this@SendCurriculumMeshActivity.pb.visibility = View.VISIBLE
             else if (it == false) this@SendCurriculumMeshActivity.pb.visibility = View.GONE

@@ -55,11 +55,11 @@ class NetvivLandingActivity : SPSABaseActivity<NetvivViewModel>() {
         rvVideos.adapter = mAdapter
 
         // Null results are skipped, so an emitted null leaves whatever was shown before.
-        mViewModel?.getRetrieveNetviv()?.observe(this, androidx.lifecycle.Observer {
+        mViewModel?.retrieveNetviv?.observe(this, androidx.lifecycle.Observer {
             if (it != null) loadData(it)
         })
 
-        mViewModel?.getOnMessageError()?.observe(this, androidx.lifecycle.Observer {
+        mViewModel?.onMessageError?.observe(this, androidx.lifecycle.Observer {
             if (it != null) mShowMessageToast(this, it)
         })
 

@@ -464,7 +464,7 @@ class DefaultPaths(val context: Context) {
                     if (index == 0) puntoBase else currentY
                 ),
                 MPoint(base, increment()),
-                direction = if (index % 2 == 0) 0 else 1
+                type = if (index % 2 == 0) 0 else 1
             ).apply {
                 // Yellow levels start at 0 and stop short of 1.0. A single level sits at 0.
                 val step1 = if (list.size > 1) {
@@ -494,7 +494,7 @@ class DefaultPaths(val context: Context) {
             MPath(
                 MPoint(base, currentY),
                 MPoint(base, increment()),
-                direction = if (index % 2 == 0) 0 else 1
+                type = if (index % 2 == 0) 0 else 1
             ).apply {
 
                 // (index + 1) / n puts the last level at 1.0. A single level has step 0, so it
@@ -546,7 +546,7 @@ class DefaultPaths(val context: Context) {
             MPath(
                 MPoint(base, currentY),
                 MPoint(base, increment()),
-                direction = if (index % 2 == 0) 0 else 1
+                type = if (index % 2 == 0) 0 else 1
             ).apply {
                 // With a single level the step is 1, so unlike the green paths that level sits at
                 // 1.0.
