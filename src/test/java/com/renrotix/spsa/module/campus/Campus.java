@@ -23,6 +23,7 @@ import org.junit.rules.ExternalResource;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
+import java.io.UncheckedIOException;
 import java.nio.file.Paths;
 import java.time.Duration;
 
@@ -36,7 +37,15 @@ final class Campus extends ExternalResource {
 
     @Override
     protected void before() throws Throwable {
-        server = StubServer.start(Paths.get(DATA));
+        // the stand-in's ports are the machine's: wait while another run holds them
+        for (int tries = 0; server == null; tries++) {
+            try {
+                server = StubServer.start(Paths.get(DATA));
+            } catch (UncheckedIOException e) {
+                if (tries == 60) throw e;
+                Thread.sleep(1000);
+            }
+        }
         Session.start(DATA);
     }
 
