@@ -63,7 +63,7 @@ class MMundialistaLandingActivity : SPSABaseActivity<ViewModel>() {
 
     //region API Methods
     private fun check() {
-        mPollRestProvider.check(object : MDataCallBack() {
+        mPollRestProvider.check(object : MDataCallBack {
             override fun onDataError(e: Exception) {
                 showMessage(e.message)
             }

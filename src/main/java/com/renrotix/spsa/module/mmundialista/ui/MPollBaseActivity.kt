@@ -92,7 +92,7 @@ open abstract class MPollBaseActivity : SPSABaseActivity<ViewModel>() {
     private fun retrieveCountries() {
         // On error, countries stay null and onCountryLoadCompleted never fires, so no question is
         // shown.
-        mCountryRestProvider.countries(object : MDataCallBack() {
+        mCountryRestProvider.countries(object : MDataCallBack {
             override fun onDataError(e: Exception) {
 
             }
@@ -120,7 +120,7 @@ open abstract class MPollBaseActivity : SPSABaseActivity<ViewModel>() {
         val answer8 = sharedPref.getString("QUESTION8", null)
 
         // Missing answers are sent as empty strings, never null.
-        mPollRestProvider.sendPoll(answer1 ?: "", answer2 ?: "", answer3 ?: "", answer4 ?: "", answer5 ?: "", answer6 ?: "", answer7 ?: "", answer8 ?: "", object : MDataCallBack() {
+        mPollRestProvider.sendPoll(answer1 ?: "", answer2 ?: "", answer3 ?: "", answer4 ?: "", answer5 ?: "", answer6 ?: "", answer7 ?: "", answer8 ?: "", object : MDataCallBack {
             override fun onDataError(e: Exception) {
                 showMessage(e.message)
             }
@@ -132,7 +132,7 @@ open abstract class MPollBaseActivity : SPSABaseActivity<ViewModel>() {
     }
 
     protected fun check() {
-        mPollRestProvider.check(object : MDataCallBack() {
+        mPollRestProvider.check(object : MDataCallBack {
             override fun onDataError(e: Exception) {
                 showMessage(e.message)
             }

@@ -52,7 +52,7 @@ class GetCodePollInteractor(url: String) : MDRExternalRestInteractor<MResponse, 
                 // An HTTP success with no body is treated the same as an HTTP error.
                 if (response.isSuccessful && response.body() != null){
                     response.body()?.let { m ->
-                        when(m.statusCode) {
+                        when(m.getStatusCode()) {
                             MResponseStatus.SUCCESS -> result(MDataResult.MSuccess(""))
                             else -> result(MDataResult.MFailure(ServiceException(m.mensaje)))
                         }

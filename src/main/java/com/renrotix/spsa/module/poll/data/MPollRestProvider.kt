@@ -33,7 +33,7 @@ class MPollRestProvider :
                 response.takeIf { it.isSuccessful }?.also {
                     // The body's own success flag must also hold. Otherwise the server message, if
                     // any, is reported.
-                    it.body()?.takeIf { b -> b.isSuccessful }?.run {
+                    it.body()?.takeIf { b -> b.isSuccessful() }?.run {
                         dataCallback?.onDataSuccess(this)
                     } ?: dataCallback?.onDataError(ServiceException(it.body()?.mensaje))
                 } ?: dataCallback?.onDataError(ServiceException())

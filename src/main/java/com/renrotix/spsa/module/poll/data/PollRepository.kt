@@ -19,7 +19,7 @@ class PollRepository(url: String): MBaseRemoteRepository() {
 
 	init {
 		// The external URL is set before the service is created from mRemoteClientExternal.
-		setUrlExternal(url)
+		urlExternal = url
 		apiClient = mRemoteClientExternal.createService(MPollEndPoint::class.java)
 	}
 

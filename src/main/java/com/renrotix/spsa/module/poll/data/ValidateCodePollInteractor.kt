@@ -52,7 +52,7 @@ class ValidateCodePollInteractor(url: String) :
                 if (response.isSuccessful && response.body() != null) {
                     response.body()?.run {
                         // Any status other than SUCCESS fails with the server's mensaje.
-                        when (statusCode) {
+                        when (getStatusCode()) {
                             MResponseStatus.SUCCESS -> {
                                 // Success carries an empty string; only the status matters.
                                 result(MDataResult.MSuccess(""))

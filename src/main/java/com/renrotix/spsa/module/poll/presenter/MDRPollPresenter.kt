@@ -20,6 +20,7 @@ class MDRPollPresenter {
             when (it) {
                 is MDataResult.MSuccess -> dataSuccess(it.data)
                 is MDataResult.MFailure -> showMessage(it.e.message)
+                else -> {}
             }
         }
     }
@@ -31,6 +32,7 @@ class MDRPollPresenter {
             when (it) {
                 is MDataResult.MSuccess -> dataSuccess(it.data)
                 is MDataResult.MFailure -> showMessage(it.e.message)
+                else -> {}
             }
         }
     }

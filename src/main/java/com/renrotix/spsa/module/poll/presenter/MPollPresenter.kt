@@ -78,7 +78,7 @@ class MPollPresenter {
     private fun interceptor(): HttpLoggingInterceptor {
         val interceptor = HttpLoggingInterceptor()
         // BODY logs headers and full request and response bodies.
-        interceptor.level(HttpLoggingInterceptor.Level.BODY)
+        interceptor.level = HttpLoggingInterceptor.Level.BODY
         return interceptor
     }
 

@@ -40,14 +40,14 @@ class PollViewModel(private val repository: PollRepository) : SPSAViewModel() {
         // viewModelScope runs on the main thread, so once withContext returns, LiveData can be set
         // directly with value. Clearing the ViewModel cancels the request.
         viewModelScope.launch {
-            val result: MDataResult<SPSARemoteResponse<ValidateData>> = withContext(Dispatchers.IO) {
+            val result: MDataResult<SPSARemoteResponse<ValidateData>?> = withContext(Dispatchers.IO) {
                 repository.onValidatePoll()
             }
             // postValue is delivered later, while the result below is set at once, so observers
             // may get the result before loading turns false.
             _isViewLoading.postValue(false)
             // Any result that is neither MSuccess nor MFailure only clears the loading flag.
-            if (result is MDataResult.MSuccess<SPSARemoteResponse<ValidateData>>) {
+            if (result is MDataResult.MSuccess<SPSARemoteResponse<ValidateData>?>) {
                 _retrieveValidatePoll.value = result.data
             } else if (result is MDataResult.MFailure) {
                 _onMessageError.postValue(result.e.message)
@@ -61,11 +61,11 @@ class PollViewModel(private val repository: PollRepository) : SPSAViewModel() {
     fun onGetDataPoll() {
         _isViewLoading.postValue(true)
         viewModelScope.launch {
-            val result: MDataResult<QuestionsData> = withContext(Dispatchers.IO) {
+            val result: MDataResult<QuestionsData?> = withContext(Dispatchers.IO) {
                 repository.getDataPoll()
             }
             _isViewLoading.postValue(false)
-            if (result is MDataResult.MSuccess<QuestionsData>) {
+            if (result is MDataResult.MSuccess<QuestionsData?>) {
                 _retrievePoll.value = result.data
             } else if (result is MDataResult.MFailure) {
                 _onMessageError.postValue(result.e.message)
@@ -80,11 +80,11 @@ class PollViewModel(private val repository: PollRepository) : SPSAViewModel() {
         // The list goes to the repository unchanged; an empty list is not rejected here.
         _isViewLoading.postValue(true)
         viewModelScope.launch {
-            val result: MDataResult<String> = withContext(Dispatchers.IO) {
+            val result: MDataResult<String?> = withContext(Dispatchers.IO) {
                 repository.onSavePoll(list)
             }
             _isViewLoading.postValue(false)
-            if (result is MDataResult.MSuccess<String>) {
+            if (result is MDataResult.MSuccess<String?>) {
                 _retrieveSavePoll.value = result.data
             } else if (result is MDataResult.MFailure) {
                 _onMessageError.postValue(result.e.message)

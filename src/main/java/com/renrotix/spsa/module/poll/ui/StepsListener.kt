@@ -8,8 +8,8 @@ interface StepsListener {
      * Answers are addressed by index; text answers and Int values use separate methods, and a
      * value may be null.
      */
-    fun updateAnswer(index: Int, value: String)
-    fun getAnswer(index: Int): String
+    fun updateAnswer(index: Int, value: String?)
+    fun getAnswer(index: Int): String?
     fun updateValue(index: Int, value: Int?)
     fun getValue(index: Int): Int?
     fun nextStep()

@@ -136,7 +136,7 @@ class FacesView : LinearLayout {
         faces[faceSelected!!].setImageDrawable(faceDrawable(drawablesEnabled[faceSelected!!]))
     }
 
-    private fun faceDrawable(drawable: Int): Drawable {
+    private fun faceDrawable(drawable: Int): Drawable? {
         return mDrawable(drawable)
     }
 }

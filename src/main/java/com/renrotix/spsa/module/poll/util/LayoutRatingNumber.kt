@@ -118,7 +118,7 @@ class LayoutRatingNumber @JvmOverloads constructor(context: Context, attrs: Attr
      * Colour bands by 0-based index: 0..5 (ratings 1-6) bad, 6..7 (ratings 7-8) neutral, 8..9
      * (ratings 9-10) good. Keep these in step with retrieveDrawablePressed and getPressedColor.
      */
-    private fun retrieveDrawable(selected: Int): Drawable = mDrawable(
+    private fun retrieveDrawable(selected: Int): Drawable? = mDrawable(
             when (selected) {
                 in 0..5 -> R.drawable.background_number_bad
                 in 6..7 -> R.drawable.background_number
@@ -126,7 +126,7 @@ class LayoutRatingNumber @JvmOverloads constructor(context: Context, attrs: Attr
             }
     )
 
-    private fun retrieveDrawablePressed(selected: Int): Drawable = mDrawable(
+    private fun retrieveDrawablePressed(selected: Int): Drawable? = mDrawable(
             when (selected) {
                 in 0..5 -> R.drawable.background_number_pressed_bad
                 in 6..7 -> R.drawable.background_number_pressed

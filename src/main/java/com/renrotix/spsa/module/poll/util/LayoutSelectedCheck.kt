@@ -38,9 +38,9 @@ class LayoutSelectedCheck @JvmOverloads constructor(context: Context, attrs: Att
         findViewById<LinearLayout>(R.id.lySelectedCheck).removeAllViews()
 
         // Answers are laid out two per row; an odd last answer is padded with an empty view
-        mQuestions.respuestas?.let {
+        mQuestions.Respuestas?.let {
             if (it.isNotEmpty()) {
-                val size: Int = item.respuestas?.size ?: 0
+                val size: Int = item.Respuestas?.size ?: 0
 
                 // With 5 answers, rows = 2 full rows holding answers 1-4 and odd = 1, so a third
                 // row holds answer 5 plus a spacer.
@@ -90,16 +90,16 @@ class LayoutSelectedCheck @JvmOverloads constructor(context: Context, attrs: Att
         entity.loadWidget(answers)
 
         // At most two answers can be checked at once
-        entity.widgetCheck.setOnClickListener {
+        entity.getWidgetCheck().setOnClickListener {
             // Unchecking always succeeds. A further check while two are checked is ignored and
             // countCheck stays at 2.
-            if (entity.check) {
+            if (entity.getCheck()) {
                 countCheck -= 1
-                entity.check = false
+                entity.setCheck(false)
             } else {
                 if (countCheck < 2) {
                     countCheck += 1
-                    entity.check = true
+                    entity.setCheck(true)
                 }
             }
         }
@@ -122,9 +122,9 @@ class LayoutSelectedCheck @JvmOverloads constructor(context: Context, attrs: Att
                 for (y in 0 until view.childCount) {
                     val view2 = view.getChildAt(y)
                     if (view2 is LayoutCheckBoxC)
-                        if (view2.widget.selected) {
+                        if (view2.getWidget().selected) {
                             listData.add(
-                                    DataAnswersPoll(mQuestions.idpregunta ?: -1, view2.widget.value.toString())
+                                    DataAnswersPoll(mQuestions.idpregunta ?: -1, view2.getWidget().value.toString())
                             )
                         }
                 }
@@ -145,8 +145,8 @@ class LayoutSelectedCheck @JvmOverloads constructor(context: Context, attrs: Att
                 for (y in 0 until view.childCount) {
                     val view2 = view.getChildAt(y)
                     if (view2 is LayoutCheckBoxC)
-                        if (view2.widget.value == selected) {
-                            view2.check = true
+                        if (view2.getWidget().value == selected) {
+                            view2.setCheck(true)
                         }
                 }
             }

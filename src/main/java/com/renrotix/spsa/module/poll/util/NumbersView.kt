@@ -127,13 +127,13 @@ class NumbersView : LinearLayout {
     }
 
     // Positions 0-5 are bad, 6-7 neutral, the rest good
-    private fun retrieveDrawable(selected: Int): Drawable {
+    private fun retrieveDrawable(selected: Int): Drawable? {
         val idResource: Int =
             if (selected >= 0 && 5 >= selected) R.drawable.background_number_bad else if (6 <= selected && 7 >= selected) R.drawable.background_number else R.drawable.background_number_good
         return mDrawable(idResource)
     }
 
-    private fun retrieveDrawablePressed(selected: Int): Drawable {
+    private fun retrieveDrawablePressed(selected: Int): Drawable? {
         val idResource: Int =
             if (selected >= 0 && 5 >= selected) R.drawable.background_number_pressed_bad else if (6 <= selected && 7 >= selected) R.drawable.background_number_pressed else R.drawable.background_number_pressed_good
         return mDrawable(idResource)

@@ -23,7 +23,7 @@ abstract class MPollBaseRestInteractor<T, K> {
     protected val spreferences: MSharedPreferences = MDataInjection.sharedPreferenceManager() as MSharedPreferences
 
     private fun currentSession(): MUser? {
-        if (spreferences.isSession) return spreferences.session()
+        if (spreferences.isSession()) return spreferences.session()
         return null
     }
 

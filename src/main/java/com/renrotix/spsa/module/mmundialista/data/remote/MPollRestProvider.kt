@@ -43,7 +43,7 @@ class MPollRestProvider : MPollBaseRestInteractor<MResponse, MPollEndPoint>() {
                             // Success needs both HTTP 2xx and the body's own isSuccessful flag;
                             // otherwise the error carries the server's mensaje, or null when the
                             // body is missing.
-                            if (resp != null && resp.isSuccessful) dataCallback?.onDataSuccess(null)
+                            if (resp != null && resp.isSuccessful()) dataCallback?.onDataSuccess(null)
                             else dataCallback?.onDataError(ServiceException(resp?.mensaje))
                         } else dataCallback?.onDataError(ServiceException())
                     }
@@ -75,7 +75,7 @@ class MPollRestProvider : MPollBaseRestInteractor<MResponse, MPollEndPoint>() {
                             val resp = it.body()
                             // As in check, onDataSuccess receives null: only the outcome is
                             // reported, not the body.
-                            if (resp != null && resp.isSuccessful) dataCallback?.onDataSuccess(null)
+                            if (resp != null && resp.isSuccessful()) dataCallback?.onDataSuccess(null)
                             else dataCallback?.onDataError(ServiceException(resp?.mensaje))
                         } else dataCallback?.onDataError(ServiceException())
                     }

@@ -41,7 +41,7 @@ class MPollRenderer: Renderer<MFlag>() {
         //render name
         textViewName?.text = content.name
         //render flag
-        imageLoader.loadImage(imageView2, content.flag)
+        imageLoader.loadImage(imageView2!!, content.flag)
     }
 
     override fun hookListeners(view: View?) {

@@ -8,7 +8,7 @@ import com.renrotix.spsa.module.mmundialista.data.model.MFlag
  */
 interface PollListener {
 
-    fun getParentCountries(): List<MFlag>
+    fun getParentCountries(): List<MFlag>?
 
     fun pollCompleted(scorerName: String)
 

@@ -98,7 +98,7 @@ class GetCodePollDialog: DialogFragment() {
             showMessage()("Ingrese Correo")
             return
         }
-        if(!mIsValidEmail(email)) {
+        if(!email.mIsValidEmail()) {
             showMessage()("Correo incorrecto")
             return
         }
@@ -111,7 +111,7 @@ class GetCodePollDialog: DialogFragment() {
      * Each call builds a new lambda. pb and context are read when the lambda runs, not when it is
      * created.
      */
-    private fun showMessage(): (String) -> Unit {
+    private fun showMessage(): (String?) -> Unit {
         return {
             Toast.makeText(context,it, Toast.LENGTH_SHORT).show()
         }

@@ -109,7 +109,7 @@ class ValidateCodePollDialog: DialogFragment() {
     /**
      * Each call builds a new lambda. pb and context are read when the lambda runs.
      */
-    private fun showMessage(): (String) -> Unit {
+    private fun showMessage(): (String?) -> Unit {
         return {
             Toast.makeText(context,it, Toast.LENGTH_SHORT).show()
         }

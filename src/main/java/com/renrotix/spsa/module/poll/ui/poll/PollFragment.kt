@@ -82,7 +82,7 @@ class PollFragment : RenrotixVMFragment<ViewModel>() {
 
         // Widgets follow question order. Questions with an unknown tipo get no widget and a null
         // list gives an empty page.
-        mQuestions.preguntas?.forEach {
+        mQuestions.Preguntas?.forEach {
             when (it.tipo) {
                 TypeQuestionEnum.FACE_1_5.value -> addQuestionFace(it)
                 TypeQuestionEnum.CHECK_BOX.value -> addQuestionCheck(it)
@@ -139,17 +139,17 @@ class PollFragment : RenrotixVMFragment<ViewModel>() {
                 list.add(DataAnswersPoll(idpregunta = view.getWidget().idpregunta ?: -1, respuesta = "${view.getSelected()}"))
             } else if (view is LayoutSelectedCheck) {
                 if (view.getCountCheck() <= 0) {
-                    showMessage("Selecciona en  ${view.getWidget().pregunta}")
+                    showMessage("Selecciona en  ${view.widget.pregunta}")
                     return
                 }
                 // A check question may add several answers, one per entry from getDataCheck.
                 list.addAll(view.getDataCheck())
             } else if (view is LayoutRatingNumber) {
-                if (view.getSelected() <= 0) {
-                    showMessage("Selecciona una de las expresiones en ${view.getWidget().pregunta}")
+                if (view.selected <= 0) {
+                    showMessage("Selecciona una de las expresiones en ${view.widget.pregunta}")
                     return
                 }
-                list.add(DataAnswersPoll(idpregunta = view.getWidget().idpregunta ?: -1, respuesta = "${view.getSelected()}"))
+                list.add(DataAnswersPoll(idpregunta = view.widget.idpregunta ?: -1, respuesta = "${view.selected}"))
             }
         }
 
@@ -178,11 +178,11 @@ class PollFragment : RenrotixVMFragment<ViewModel>() {
                     is LayoutRatingFace -> if (dataAnswersPoll.idpregunta == view.getWidget().idpregunta) {
                         view.setSelected(dataAnswersPoll.respuesta.toInt())
                     }
-                    is LayoutSelectedCheck -> if (dataAnswersPoll.idpregunta == view.getWidget().idpregunta) {
+                    is LayoutSelectedCheck -> if (dataAnswersPoll.idpregunta == view.widget.idpregunta) {
                         view.setSelected(dataAnswersPoll.respuesta)
                     }
-                    is LayoutRatingNumber -> if (dataAnswersPoll.idpregunta == view.getWidget().idpregunta) {
-                        view.setSelected(dataAnswersPoll.respuesta.toInt())
+                    is LayoutRatingNumber -> if (dataAnswersPoll.idpregunta == view.widget.idpregunta) {
+                        view.selected = dataAnswersPoll.respuesta.toInt()
                     }
                 }
 
@@ -208,8 +208,8 @@ class PollFragment : RenrotixVMFragment<ViewModel>() {
                 if (view.getCountCheck() > 0)
                     list.addAll(view.getDataCheck())
             } else if (view is LayoutRatingNumber) {
-                if (view.getSelected() > 0)
-                    list.add(DataAnswersPoll(idpregunta = view.getWidget().idpregunta ?: -1, respuesta = "${view.getSelected()}"))
+                if (view.selected > 0)
+                    list.add(DataAnswersPoll(idpregunta = view.widget.idpregunta ?: -1, respuesta = "${view.selected}"))
             }
         }
         return list

@@ -47,7 +47,7 @@ class PollStepFourFragment : BaseStepsFragment() {
         // throws here, so call this only after a number is picked.
         activityListener.updateValue(
                 FRAGMENT_INDEX,
-                numbersView.getNumberSelected()!!.plus(1))
+                numbersView.numberSelected!!.plus(1))
     }
 
     companion object {

@@ -55,7 +55,7 @@ class PollStepOneFragment : BaseStepsFragment() {
         // throws, so a face must be picked first.
         activityListener.updateValue(
                 FRAGMENT_INDEX,
-                facesView.getFaceSelected()!!.plus(1))
+                facesView.faceSelected!!.plus(1))
     }
 
     companion object {

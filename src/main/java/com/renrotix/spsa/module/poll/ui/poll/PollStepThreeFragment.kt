@@ -52,7 +52,7 @@ class PollStepThreeFragment : BaseStepsFragment() {
         // picked.
         activityListener.updateValue(
                 FRAGMENT_INDEX,
-                facesView.getFaceSelected()!!.plus(1))
+                facesView.faceSelected!!.plus(1))
     }
 
     companion object {

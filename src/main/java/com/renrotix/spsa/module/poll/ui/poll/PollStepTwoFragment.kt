@@ -77,7 +77,7 @@ class PollStepTwoFragment : BaseStepsFragment() {
     override fun getValueSelected() {
         activityListener.updateValue(
                 FRAGMENT_INDEX,
-                facesView.getFaceSelected()!!.plus(1))
+                facesView.faceSelected!!.plus(1))
     }
 
     companion object {

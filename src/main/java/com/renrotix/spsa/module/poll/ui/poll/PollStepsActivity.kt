@@ -85,9 +85,9 @@ class PollStepsActivity : SPSABaseActivity<PollViewModel>(), StepsPollListener, 
     private fun loadDataPoll(entity: QuestionsData) {
         // Groups the questions into at most three pages, always in the order faces, checkbox,
         // numbers. Other question types are dropped, and null preguntas yields no pages.
-        var mListQuestionsFaces = entity.preguntas?.let { it.filter { it.tipo == TypeQuestionEnum.FACE_1_5.value } } ?: listOf()
-        var mListQuestionsCheckBox = entity.preguntas?.let { it.filter { it.tipo == TypeQuestionEnum.CHECK_BOX.value } } ?: listOf()
-        var mListQuestionsNumbers = entity.preguntas?.let { it.filter { it.tipo == TypeQuestionEnum.NUMBER_1_10.value } } ?: listOf()
+        var mListQuestionsFaces = entity.Preguntas?.let { it.filter { it.tipo == TypeQuestionEnum.FACE_1_5.value } } ?: listOf()
+        var mListQuestionsCheckBox = entity.Preguntas?.let { it.filter { it.tipo == TypeQuestionEnum.CHECK_BOX.value } } ?: listOf()
+        var mListQuestionsNumbers = entity.Preguntas?.let { it.filter { it.tipo == TypeQuestionEnum.NUMBER_1_10.value } } ?: listOf()
         if (mListQuestionsFaces.isNotEmpty()) {
             // True only when no checkbox or number page will follow, so only the last page gets
             // true.

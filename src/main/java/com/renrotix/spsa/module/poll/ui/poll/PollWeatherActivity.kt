@@ -83,8 +83,8 @@ class PollWeatherActivity : SPSABaseActivity<ViewModel>(), GetCodePollDialogList
     /**
      * Muestra un mensaje en caso de recibir algún error
      */
-    private fun showMessage(): (String) -> Unit {
-        return { message: String ->
+    private fun showMessage(): (String?) -> Unit {
+        return { message: String? ->
             Toast.makeText(applicationContext, message, Toast.LENGTH_SHORT).show()
         }
     }

@@ -42,13 +42,13 @@ class ShareStepOneFragment : BaseStepsFragment(){
         val answer = activityListener.getAnswer(FRAGMENT_INDEX)
         if(answer != null){
             // toInt throws NumberFormatException if the saved answer is not a number.
-            facesView.setSelected(answer.toInt())
+            facesView.setSelected(answer.toInt() - 1)
         }
     }
 
     override fun getValueSelected() {
         // Saved one-based, so face 0 is stored as "1". Throws if no face is selected, so call only
         // after a selection.
-        activityListener.updateAnswer(FRAGMENT_INDEX, (facesView.getFaceSelected()!! + 1).toString())
+        activityListener.updateAnswer(FRAGMENT_INDEX, (facesView.faceSelected!! + 1).toString())
     }
 }

@@ -42,12 +42,12 @@ class ShareStepThreeFragment : BaseStepsFragment() {
         val answer = activityListener.getAnswer(FRAGMENT_INDEX)
         if(answer != null){
             // A non-numeric saved answer makes toInt throw NumberFormatException.
-            facesView.setSelected(answer.toInt())
+            facesView.setSelected(answer.toInt() - 1)
         }
     }
 
     override fun getValueSelected() {
         // Face index plus one, so face 2 is stored as "3". The !! throws when no face is chosen.
-        activityListener.updateAnswer(FRAGMENT_INDEX, (facesView.getFaceSelected()!! + 1).toString())
+        activityListener.updateAnswer(FRAGMENT_INDEX, (facesView.faceSelected!! + 1).toString())
     }
 }

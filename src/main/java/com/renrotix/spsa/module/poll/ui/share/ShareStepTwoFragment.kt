@@ -42,13 +42,13 @@ class ShareStepTwoFragment : BaseStepsFragment() {
         val answer = activityListener.getAnswer(FRAGMENT_INDEX)
         if(answer != null){
             // toInt throws NumberFormatException unless the stored answer is numeric.
-            facesView.setSelected(answer.toInt())
+            facesView.setSelected(answer.toInt() - 1)
         }
     }
 
     override fun getValueSelected() {
         // Stored one-based, so face 0 becomes "1". Requires a selected face, otherwise the !!
         // throws.
-        activityListener.updateAnswer(FRAGMENT_INDEX, (facesView.getFaceSelected()!! + 1).toString())
+        activityListener.updateAnswer(FRAGMENT_INDEX, (facesView.faceSelected!! + 1).toString())
     }
 }

@@ -149,7 +149,7 @@ class ShareStepsActivity : SPSABaseActivity<ViewModel>(), StepsListener {
 
     private fun registerShare() {
         // Without a stored session nothing is sent and no loading, error or dialog callback runs.
-        getSp().session()?.let {
+        sp.session()?.let {
             presenter.registerShare(
                 setupRQ(it.num_doc),
                 showLoading(),
@@ -171,7 +171,7 @@ class ShareStepsActivity : SPSABaseActivity<ViewModel>(), StepsListener {
         preguntas.add(PreguntaShareEntity(2, answers[1]!!))
         preguntas.add(PreguntaShareEntity(3, answers[2]!!))
         preguntas.add(PreguntaShareEntity(4, answers[3]!!))
-        val share = ShareEntity(preguntas)
+        val share = ShareEntity(ArrayList(preguntas))
         return ShareRequest(dni, share)
     }
 
@@ -211,7 +211,7 @@ class ShareStepsActivity : SPSABaseActivity<ViewModel>(), StepsListener {
                 }, "", DialogInterface.OnClickListener { dialog, whichButton ->
                 }
             )
-            dialog.show()
+            dialog?.show()
         }
     }
 

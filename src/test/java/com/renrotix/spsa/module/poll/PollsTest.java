@@ -1,0 +1,297 @@
+package com.renrotix.spsa.module.poll;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.renrotix.spsa.module.mmundialista.ui.MMundialistaLandingActivity;
+import com.renrotix.spsa.module.mmundialista.ui.MPollActivity;
+import com.renrotix.spsa.module.mmundialista.ui.MPollCompletedActivity;
+import com.renrotix.spsa.module.poll.ui.dialog.PollDialog;
+import com.renrotix.spsa.module.poll.ui.poll.PollLandingActivity;
+import com.renrotix.spsa.module.poll.ui.poll.PollStepsActivity;
+import com.renrotix.spsa.module.poll.ui.poll.PollWeatherActivity;
+import com.renrotix.spsa.module.poll.ui.share.ShareStepsActivity;
+import com.renrotix.spsa.module.poll.util.LayoutRatingFace;
+import com.renrotix.spsa.module.poll.util.LayoutRatingNumber;
+import com.renrotix.spsa.module.poll.util.LayoutSelectedCheck;
+import com.renrotix.v3.testing.LoggedIn;
+import com.renrotix.v3.testing.Session;
+import com.renrotix.v3.testing.Waits;
+import com.renrotix.v3.tomas.mhome.ui.HomeActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.nio.file.Paths;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import stubs.server.StubServer;
+
+/** I1-I4: the polls, opened from the dashboard's sections, answered against the stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class PollsTest {
+    private static final String DATA = "src/test/data/polls.json";
+    private StubServer server;
+
+    @Before
+    public void loggedIn() throws Exception {
+        // The stand-in takes ports 443 and 80: wait while another run on this machine holds them.
+        long end = System.currentTimeMillis() + 600_000;
+        while (server == null) {
+            try {
+                server = StubServer.start(Paths.get(DATA));
+            } catch (java.io.UncheckedIOException busy) {
+                if (System.currentTimeMillis() > end) throw busy;
+                Thread.sleep(300);
+            }
+        }
+        Session.start(DATA);
+    }
+
+    @After
+    public void stop() {
+        server.stop();
+    }
+
+    /** Taps the dashboard section at that place (the test data's menu order) and returns the intent it starts. */
+    private static Intent fromTheDashboard(int section) {
+        ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class).setup();
+        idle();
+        HomeActivity home = controller.pause().resume().get();
+        RecyclerView sections = home.findViewById(com.renrotix.v3.tomas.R.id.rviHomeSections);
+        Waits.until(() -> LoggedIn.items(sections) > 0);
+        Session.tap(sections, section);
+        return shadowOf(home).getNextStartedActivity();
+    }
+
+    private static <T extends Activity> ActivityController<T> open(Class<T> screen, Intent intent) {
+        assertEquals(screen.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(screen, intent).setup();
+    }
+
+    private static <T extends Activity> T next(Activity from, Class<T> screen) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        return open(screen, intent).get();
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
+
+    private static void click(View view) {
+        view.performClick();
+        idle();
+    }
+
+    private JsonArray records(String list) {
+        JsonObject all = server.records();
+        return all.has(list) ? all.getAsJsonArray(list) : new JsonArray();
+    }
+
+    private static String dialogMessage() {
+        return ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString();
+    }
+
+    private static Fragment page(FragmentActivity activity, int viewPagerId, int index) {
+        ViewPager pager = activity.findViewById(viewPagerId);
+        return ((FragmentPagerAdapter) pager.getAdapter()).getItem(index);
+    }
+
+    private static List<View> questions(Fragment page) {
+        ViewGroup content = page.requireView().findViewById(R.id.lyContentQuestion);
+        List<View> out = new ArrayList<>();
+        for (int i = 0; i < content.getChildCount(); i++) out.add(content.getChildAt(i));
+        return out;
+    }
+
+    /** I1: the Pulso poll's faces, checks (two at most) and numbers are saved; once answered, Start is refused. */
+    @Test
+    public void pulsoSendsThePagesAnswersAndAtMostTwoChecksThenIsNoLongerOffered() {
+        ActivityController<PollLandingActivity> landingController = open(PollLandingActivity.class, fromTheDashboard(0));
+        PollLandingActivity landing = landingController.get();
+        View start = landing.findViewById(R.id.butStart);
+        Waits.until(() -> start.getVisibility() == View.VISIBLE);
+        click(start);
+
+        PollStepsActivity steps = next(landing, PollStepsActivity.class);
+        Waits.until(() -> ((ViewPager) steps.findViewById(R.id.vpaStepsPoll)).getAdapter() != null);
+        idle();
+        assertEquals(3, ((ViewPager) steps.findViewById(R.id.vpaStepsPoll)).getAdapter().getCount());
+
+        Fragment faces = page(steps, R.id.vpaStepsPoll, 0);
+        List<View> faceQuestions = questions(faces);
+        assertEquals(2, faceQuestions.size());
+        assertTrue(faceQuestions.get(0) instanceof LayoutRatingFace);
+        click(faceQuestions.get(0).findViewById(R.id.ivFaceFour));
+        click(faceQuestions.get(1).findViewById(R.id.ivFaceTwo));
+        click(faces.requireView().findViewById(R.id.btAccept));
+
+        Fragment checks = page(steps, R.id.vpaStepsPoll, 1);
+        assertEquals(1, ((ViewPager) steps.findViewById(R.id.vpaStepsPoll)).getCurrentItem());
+        LayoutSelectedCheck check = (LayoutSelectedCheck) questions(checks).get(0);
+        ViewGroup rows = check.findViewById(R.id.lySelectedCheck);
+        ViewGroup firstRow = (ViewGroup) rows.getChildAt(0);
+        click(firstRow.getChildAt(0).findViewById(R.id.lyWidgetCheck));
+        click(firstRow.getChildAt(1).findViewById(R.id.lyWidgetCheck));
+        click(((ViewGroup) rows.getChildAt(1)).getChildAt(0).findViewById(R.id.lyWidgetCheck));
+        click(checks.requireView().findViewById(R.id.btAccept));
+
+        Fragment numbers = page(steps, R.id.vpaStepsPoll, 2);
+        LayoutRatingNumber number = (LayoutRatingNumber) questions(numbers).get(0);
+        click(number.findViewById(R.id.tvNumberNine));
+        click(numbers.requireView().findViewById(R.id.btAccept));
+
+        Waits.until(() -> steps.getSupportFragmentManager().findFragmentByTag(PollDialog.Companion.getTAG()) != null);
+        List<String> sent = new ArrayList<>();
+        for (JsonElement e : records("pulseAnswers")) {
+            JsonObject a = e.getAsJsonObject();
+            assertEquals("12345678", a.get("dni").getAsString());
+            sent.add(a.get("idpregunta").getAsString() + "=" + a.get("respuesta").getAsString());
+        }
+        assertEquals(List.of("1=4", "2=2", "3=Compañerismo", "3=Comunicación", "4=9"), sent);
+
+        PollDialog thanks = (PollDialog) steps.getSupportFragmentManager().findFragmentByTag(PollDialog.Companion.getTAG());
+        click(thanks.requireView().findViewById(R.id.btAccept));
+        assertTrue(steps.isFinishing());
+
+        // Back on the landing, the check runs again: valida 0 shows the server's message, whose OK closes it.
+        landingController.pause().resume();
+        Waits.until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("Ya respondiste el Pulso SPSA, ¡gracias por participar!", dialogMessage());
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        assertTrue(landing.isFinishing());
+    }
+
+    /** I2: three face ratings and a comment are sent as the four answers; a second visit is refused. */
+    @Test
+    public void shareYourExperienceSendsThreeRatingsAndTheCommentOnce() {
+        ShareStepsActivity share = open(ShareStepsActivity.class, fromTheDashboard(1)).get();
+        Waits.until(() -> ((ViewPager) share.findViewById(R.id.vpaStepsPoll)).getAdapter() != null);
+        idle();
+
+        int[] faces = {R.id.iviFaceThree, R.id.iviFaceFive, R.id.iviFaceOne};
+        for (int step = 0; step < 3; step++) {
+            View page = page(share, R.id.vpaStepsPoll, step).requireView();
+            click(page.findViewById(faces[step]));
+            click(page.findViewById(R.id.butNext));
+        }
+        View comment = page(share, R.id.vpaStepsPoll, 3).requireView();
+        ((EditText) comment.findViewById(R.id.eteShareComment)).setText("  La atención fue rápida ");
+        click(comment.findViewById(R.id.butNext));
+
+        Waits.until(() -> records("shareAnswers").size() == 1);
+        JsonObject saved = records("shareAnswers").get(0).getAsJsonObject();
+        assertEquals("12345678", saved.get("dni").getAsString());
+        List<String> sent = new ArrayList<>();
+        for (JsonElement e : saved.getAsJsonArray("respuestas")) {
+            sent.add(e.getAsJsonObject().get("pregunta").getAsString() + "=" + e.getAsJsonObject().get("respuesta").getAsString());
+        }
+        assertEquals(List.of("1=3", "2=5", "3=1", "4=La atención fue rápida"), sent);
+        Waits.until(() -> ShadowDialog.getLatestDialog() != null);
+        assertEquals("¡Gracias por completar la encuesta!", dialogMessage());
+
+        ShareStepsActivity again = open(ShareStepsActivity.class, new Intent(share, ShareStepsActivity.class)).get();
+        Waits.until(() -> ShadowDialog.getLatestDialog() != null && dialogMessage().startsWith("Error"));
+        assertEquals("Error :\nYa compartiste tu experiencia, ¡gracias!", dialogMessage());
+        assertEquals(null, ((ViewPager) again.findViewById(R.id.vpaStepsPoll)).getAdapter());
+    }
+
+    /** I3: "Empezar" opens the climate poll's link that the server gives the user. */
+    @Test
+    public void climateAndLeadershipOpensTheUsersLink() {
+        PollWeatherActivity weather = open(PollWeatherActivity.class, fromTheDashboard(2)).get();
+        View start = weather.findViewById(R.id.btEmpezar);
+        Waits.until(() -> {
+            start.performClick();
+            return shadowOf(weather).peekNextStartedActivity() != null;
+        });
+        Intent link = shadowOf(weather).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, link.getAction());
+        assertEquals("https://app.example/clientes/spsa/web/encuesta_clima?idempresa=45", link.getDataString());
+    }
+
+    /** I4: placings, scores and the scorer are kept in the preferences and sent from there; once sent, Start is not offered. */
+    @Test
+    public void worldCupPollSendsTheAnswersKeptInThePreferences() {
+        MMundialistaLandingActivity landing = open(MMundialistaLandingActivity.class, fromTheDashboard(3)).get();
+        View start = landing.findViewById(com.renrotix.spsa.module.mmundialista.R.id.buttonStart);
+        Waits.until(() -> start.getVisibility() == View.VISIBLE);
+        click(start);
+
+        MPollActivity poll = next(landing, MPollActivity.class);
+        int[] flags = {6, 4, 0, 7};
+        for (int flag : flags) {
+            Waits.until(() -> {
+                View grid = current(poll).findViewById(com.renrotix.spsa.module.mmundialista.R.id.recyclerViewPlace);
+                return grid != null && LoggedIn.items((RecyclerView) grid) == 8
+                        && ((RecyclerView) grid).getLayoutManager().findViewByPosition(flag) != null;
+            });
+            Session.tap(current(poll).findViewById(com.renrotix.spsa.module.mmundialista.R.id.recyclerViewPlace), flag);
+            idle();
+        }
+        String[][] scores = {{"2", "1"}, {"1", "1"}, {"3", "0"}};
+        for (String[] score : scores) {
+            View page = current(poll);
+            ((EditText) page.findViewById(com.renrotix.spsa.module.mmundialista.R.id.editText1)).setText(score[0]);
+            ((EditText) page.findViewById(com.renrotix.spsa.module.mmundialista.R.id.editText2)).setText(score[1]);
+            click(page.findViewById(com.renrotix.spsa.module.mmundialista.R.id.buttonNext));
+        }
+        View scorer = current(poll);
+        ((EditText) scorer.findViewById(com.renrotix.spsa.module.mmundialista.R.id.editTextScorer)).setText(" Paolo Guerrero ");
+        click(scorer.findViewById(com.renrotix.spsa.module.mmundialista.R.id.buttonStart));
+
+        Waits.until(() -> shadowOf(poll).peekNextStartedActivity() != null);
+        MPollCompletedActivity completed = next(poll, MPollCompletedActivity.class);
+        JsonObject sent = records("worldCupAnswers").get(0).getAsJsonObject();
+        SharedPreferences kept = poll.getSharedPreferences("TOMAS_V3_POLL_SP", 0);
+        String[] expected = {"11", "9", "5", "12", "{\"11\":2,\"12\":1}", "{\"11\":1,\"9\":1}", "{\"11\":3,\"10\":0}", "Paolo Guerrero"};
+        for (int i = 1; i <= 8; i++) {
+            assertEquals(expected[i - 1], kept.getString("QUESTION" + i, null));
+            assertEquals(expected[i - 1], sent.get("pregunta_" + i).getAsString());
+        }
+        assertEquals("12345678", sent.get("dni").getAsString());
+        click(completed.findViewById(com.renrotix.spsa.module.mmundialista.R.id.buttonDone));
+        assertTrue(completed.isFinishing());
+
+        MMundialistaLandingActivity again = open(MMundialistaLandingActivity.class, new Intent(poll, MMundialistaLandingActivity.class)).get();
+        Waits.until(() -> "Ocurrió un error Ya participaste en Tomás Mundialista".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(View.GONE, again.findViewById(com.renrotix.spsa.module.mmundialista.R.id.buttonStart).getVisibility());
+    }
+
+    private static View current(MPollActivity poll) {
+        Fragment shown = poll.getSupportFragmentManager()
+                .findFragmentById(com.renrotix.spsa.module.mmundialista.R.id.frameLayoutContainer);
+        return shown == null || shown.getView() == null ? new View(poll) : shown.getView();
+    }
+}
