@@ -93,6 +93,7 @@ public final class StubServer {
         PlacesEndpoints.register(this, store);
         NotificationEndpoints.register(this, store);
         CampusEndpoints.register(this, store);
+        PollEndpoints.register(this, store);
 
         prepareTls();
         KeyStore keys = KeyStore.getInstance("PKCS12");
