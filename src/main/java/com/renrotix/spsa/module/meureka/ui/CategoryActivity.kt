@@ -67,7 +67,7 @@ class CategoryActivity : SPSABaseActivity<EurekaViewModel>() {
         super.onCreate(savedInstanceState)
 
         //INIT_VIEW_MODEL
-        setMViewModel(EurekaViewModel(SPSAInjector.provideEurekaRepository()))
+        mViewModel = EurekaViewModel(SPSAInjector.provideEurekaRepository())
         //END
 
         setContentView(R.layout.activity_category)

@@ -47,7 +47,7 @@ class CourseBasesActivity : SPSABaseActivity<ViewModel>() {
         DefaultImageLoader().loadImageLoading(findViewById<MImageView>(R.id.ivImg), findViewById<ProgressBar>(R.id.pbImg), mSPSEurekaData.img)
 
         findViewById<MTextView>(R.id.tvTitle).text = mSPSEurekaData.titulo
-        findViewById<MTextView>(R.id.tvContent).text = mSPSEurekaData.contenido
+        findViewById<MTextView>(R.id.tvContent).text = mSPSEurekaData.Contenido
         findViewById<MTextView>(R.id.tvTitlePDf).text = mSPSEurekaData.titulo
     }
 
@@ -55,7 +55,7 @@ class CourseBasesActivity : SPSABaseActivity<ViewModel>() {
         findViewById<LinearLayout>(R.id.lyPDF).setOnClickListener {
             // Without a link, tapping the PDF row does nothing.
             mSPSEurekaData.link?.let {
-                mOpenWebPage(this, it)
+                mOpenWebPage(it)
             }
         }
     }

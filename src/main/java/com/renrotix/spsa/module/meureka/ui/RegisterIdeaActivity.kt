@@ -70,7 +70,7 @@ class RegisterIdeaActivity : SPSABaseActivity<EurekaViewModel>(), MessageDefault
         // ideas!". If that sentence changes, this end index must change too.
         mSpannableString.setSpan(StyleSpan(Typeface.BOLD), 0, 34, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         tvContent.text = mSpannableString
-        tvFormat.text = getMSPSAMaskColor()?.nombre
+        tvFormat.text = mSPSAMaskColor?.nombre
         mViewModel?.retrieveCategory?.observe(this, Observer { it?.let { loadDataSpinner(it) } })
         mViewModel?.saveIdea?.observe(this, Observer {
             it?.let {

@@ -40,9 +40,9 @@ class SearchStoreFormatActivity : SPSABaseActivity<EurekaViewModel>() {
         setActionBarTitleColor(viewName())
         adapter = SearchStoreAdapter().getAdapter()
         mFormListView = findViewById(R.id.mFormListView)
-        mFormListView.build(adapter, ::returnProvider) {
+        mFormListView.build(adapter, ::returnProvider, {
             mFormListView.hideSwipe()
-        }
+        })
 
         mViewModel?.retrieveStore?.observe(this, object : Observer<SPSEUDataStore> {
             override fun onChanged(store: SPSEUDataStore?) {

@@ -132,7 +132,7 @@ class EurekaViewModel(private val repository: EurekaRepository): SPSAViewModel()
         // Sends the whole file as a data URI, "data:image/<ext>;base64,<bytes>". The file is read
         // and encoded before launch, on the caller's thread, so every parameter is built before
         // any request starts.
-        serverParams.put("imagen", "data:image/${getExtensionDoc(file.name)};base64,${mEncodeB64(file)}")
+        serverParams.put("imagen", "data:image/${file.name.getExtensionDoc()};base64,${file.mEncodeB64()}")
         serverParams.put("descripcion", description)
         viewModelScope.launch {
             val response = withContext(Dispatchers.IO) {

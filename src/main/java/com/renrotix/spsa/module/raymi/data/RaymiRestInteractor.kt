@@ -16,7 +16,7 @@ class RaymiRestInteractor(url: String) :
 
     init {
         // Registers the service here, so getEndPoint is set before any request.
-        setEndPoint(getRemoteClient().createService(EndPoints::class.java))
+        endPoint = remoteClient.createService(EndPoints::class.java)
     }
 
     private val raymiCallBack = object : Callback<RaymiResponse> {
@@ -56,13 +56,11 @@ class RaymiRestInteractor(url: String) :
         // Each call replaces the stored callback and call, so cancelOperation reaches only the
         // latest one.
         callback = mCallback
-        getEndPoint()?.raymi().also {
-            setMCall(it)
-        }
-        getMCall()?.enqueue(raymiCallBack)
+        mCall = endPoint?.raymi()
+        mCall?.enqueue(raymiCallBack)
     }
 
     fun cancelOperation() {
-        getMCall()?.cancel()
+        mCall?.cancel()
     }
 }

@@ -43,7 +43,7 @@ class RaymiDetailActivity : SPSABaseActivity<ViewModel>() {
         tvTitulo.text = mRaymi.titulo
         // When contenido is null, the list gets no adapter and stays empty.
         rv.adapter = mRaymi.contenido?.run {
-            DocumentsAdapter(this) {
+            DocumentsAdapter(this.toMutableList()) {
                 // startActivity throws when no app can handle the URL. The toast keeps the screen
                 // open instead.
                 try {
@@ -59,5 +59,5 @@ class RaymiDetailActivity : SPSABaseActivity<ViewModel>() {
         setActionBarTitleColor(viewName())
     }
 
-    override fun viewName(): String? = mNombre
+    override fun viewName(): String = mNombre
 }

@@ -53,7 +53,7 @@ class RaymiDetailTypeDocActivity : SPSABaseActivity<ViewModel>() {
         )
     }
 
-    override fun viewName(): String? {
+    override fun viewName(): String {
         return mDoc.titulo ?: "Raymi"
     }
 }

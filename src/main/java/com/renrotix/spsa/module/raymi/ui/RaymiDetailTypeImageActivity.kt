@@ -47,7 +47,7 @@ class RaymiDetailTypeImageActivity: SPSABaseActivity<ViewModel>() {
         }
     }
 
-    override fun viewName(): String? {
+    override fun viewName(): String {
         return mDoc.titulo ?: "Raymi"
     }
 }

@@ -75,7 +75,7 @@ class RaymiDetailTypeOneActivity : SPSABaseActivity<ViewModel>() {
 
     // The title stays "Raymi" whatever mRaymi.titulo holds. The analytics event still sends the
     // item title.
-    override fun viewName(): String? {
+    override fun viewName(): String {
         return "Raymi"
     }
 

@@ -72,7 +72,7 @@ class TypeViewPagerImageActivity: SPSABaseActivity<ViewModel>() {
         }
     }
 
-    override fun viewName(): String? {
+    override fun viewName(): String {
         return mDoc.titulo ?: "Raymi"
     }
 }

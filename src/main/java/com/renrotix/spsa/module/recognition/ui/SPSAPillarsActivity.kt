@@ -40,7 +40,7 @@ class SPSAPillarsActivity : SPSABaseActivity<SPSARecognitionViewModel>() {
         enableBackButton()
         setActionBarTitleColor(viewName())
 
-        adapter = SPSAPillarsAdapter().adapter
+        adapter = SPSAPillarsAdapter().getAdapter()
 
         mFormListView = findViewById(R.id.mFormListPillars)
 

@@ -78,7 +78,7 @@ class SPSARecognitionDetailActivity : SPSABaseActivity<SPSARecognitionViewModel>
         showMessage(it)
     })
 
-    mViewModel?.isViewLoading()?.observe(this, Observer {
+    mViewModel?.isViewLoading?.observe(this, Observer {
       if (it == true) {
         val cpb = findViewById<RelativeLayout>(R.id.pb)
         cpb?.visibility = View.VISIBLE
@@ -105,7 +105,7 @@ class SPSARecognitionDetailActivity : SPSABaseActivity<SPSARecognitionViewModel>
     })
 
     // Only the author of a comment may delete it
-    mAdapter = SPSACommentaryAdapter(list = mSPSARecognition.comentarios ?: arrayListOf(), onItemCommentaryClick = {
+    mAdapter = SPSACommentaryAdapter(listItems = mSPSARecognition.comentarios ?: arrayListOf(), action = {
       if (it.idafiliado == mSharedPreferences?.session()?.num_doc) {
         deleteDialog(it)
       }

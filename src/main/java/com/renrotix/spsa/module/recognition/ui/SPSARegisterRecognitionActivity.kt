@@ -328,7 +328,7 @@ class SPSARegisterRecognitionActivity : SPSABaseActivity<SPSARecognitionViewMode
             val colaboradores = lyContent.getChildAt(i)
 
             if (colaboradores is SPSALayoutEntityRecognition) {
-                dnis += "${colaboradores.getIdKey()},"
+                dnis += "${colaboradores.idKey},"
             }
         }
 

@@ -82,31 +82,33 @@ class SPSARecognitionViewModel(private val repository: RecognitionRepository) : 
 
 
     fun onGetPillars() {
-        get_isViewLoading().postValue(true)
+        _isViewLoading.postValue(true)
         viewModelScope.launch {
             val result = withContext(Dispatchers.IO) {
                 repository.getPillars()
             }
             // postValue reaches observers later on the main thread, but the data below is set with
             // value at once, so observers see the result before this false.
-            get_isViewLoading().postValue(false)
+            _isViewLoading.postValue(false)
             when(result) {
                 is MDataResult.MListSuccess -> { _retrievePillars.value = result.data }
-                is MDataResult.MFailure -> { get_onMessageError().postValue(result.e.message) }
+                is MDataResult.MFailure -> { _onMessageError.postValue(result.e.message) }
+                else -> {}
             }
         }
     }
 
     fun onGetMyAwards() {
-        get_isViewLoading().postValue(true)
+        _isViewLoading.postValue(true)
         viewModelScope.launch {
             val result = withContext(Dispatchers.IO) {
                 repository.getMyAwards()
             }
-            get_isViewLoading().postValue(false)
+            _isViewLoading.postValue(false)
             when(result) {
                 is MDataResult.MSuccess -> { _retrieveMyAwards.value = result.data }
-                is MDataResult.MFailure -> { get_onMessageError().postValue(result.e.message) }
+                is MDataResult.MFailure -> { _onMessageError.postValue(result.e.message) }
+                else -> {}
             }
         }
     }
@@ -114,61 +116,65 @@ class SPSARecognitionViewModel(private val repository: RecognitionRepository) : 
     fun onGetRecognition(isFirst: Boolean) {
         // The check after the call must choose the same flag as this one, or one of the two
         // indicators stays on.
-        if(isFirst) get_isViewLoading().postValue(true) else _isViewLoadingPager.postValue(true)
+        if(isFirst) _isViewLoading.postValue(true) else _isViewLoadingPager.postValue(true)
         viewModelScope.launch {
             val result = withContext(Dispatchers.IO) {
                 repository.getRecognition(mNumberPage)
             }
-            if(isFirst) get_isViewLoading().postValue(false) else _isViewLoadingPager.postValue(false)
+            if(isFirst) _isViewLoading.postValue(false) else _isViewLoadingPager.postValue(false)
             when(result) {
                 is MDataResult.MListSuccess -> {
                     // Advance to the next page only when this one returned items
                     if (result.data.isNotEmpty()) mNumberPage++
                     _retrieveRecognition.value = result.data
                 }
-                is MDataResult.MFailure -> { get_onMessageError().postValue(result.e.message) }
+                is MDataResult.MFailure -> { _onMessageError.postValue(result.e.message) }
+                else -> {}
             }
         }
     }
 
     fun onSetLike(idRecognition: String) {
-        get_isViewLoading().postValue(true)
+        _isViewLoading.postValue(true)
         viewModelScope.launch {
             val result = withContext(Dispatchers.IO) {
                 repository.setLikeRecognition(idRecognition)
             }
-            get_isViewLoading().postValue(false)
+            _isViewLoading.postValue(false)
             when(result) {
                 is MDataResult.MSuccess -> { _sendLike.value = result.data }
-                is MDataResult.MFailure -> { get_onMessageError().postValue(result.e.message) }
+                is MDataResult.MFailure -> { _onMessageError.postValue(result.e.message) }
+                else -> {}
             }
         }
     }
 
     fun onSetCommentary(idRecognition: String, commentary: String) {
-        get_isViewLoading().postValue(true)
+        _isViewLoading.postValue(true)
         viewModelScope.launch {
             val result = withContext(Dispatchers.IO) {
                 repository.setCommentary(idRecognition, commentary)
             }
-            get_isViewLoading().postValue(false)
+            _isViewLoading.postValue(false)
             when(result) {
                 is MDataResult.MSuccess -> { _sendCommentary.value = result.data }
-                is MDataResult.MFailure -> { get_onMessageError().postValue(result.e.message) }
+                is MDataResult.MFailure -> { _onMessageError.postValue(result.e.message) }
+                else -> {}
             }
         }
     }
 
     fun onDeleteCommentary(idCommentary: String) {
-        get_isViewLoading().postValue(true)
+        _isViewLoading.postValue(true)
         viewModelScope.launch {
             val result = withContext(Dispatchers.IO) {
                 repository.deleteCommentary(idCommentary)
             }
-            get_isViewLoading().postValue(false)
+            _isViewLoading.postValue(false)
             when(result) {
                 is MDataResult.MSuccess -> { _deleteCommentary.value = result.data }
-                is MDataResult.MFailure -> { get_onMessageError().postValue(result.e.message) }
+                is MDataResult.MFailure -> { _onMessageError.postValue(result.e.message) }
+                else -> {}
             }
         }
     }
@@ -184,7 +190,8 @@ class SPSARecognitionViewModel(private val repository: RecognitionRepository) : 
             _isViewLoadingSearch.postValue(false)
             when(result) {
                 is MDataResult.MSuccess -> { _retrieveStoresAreasCollaborator.value = result.data }
-                is MDataResult.MFailure -> { get_onMessageError().postValue(result.e.message) }
+                is MDataResult.MFailure -> { _onMessageError.postValue(result.e.message) }
+                else -> {}
             }
         }
     }
@@ -196,29 +203,31 @@ class SPSARecognitionViewModel(private val repository: RecognitionRepository) : 
     }
 
     fun onGetBadWords() {
-        get_isViewLoading().postValue(true)
+        _isViewLoading.postValue(true)
         viewModelScope.launch {
             val result = withContext(Dispatchers.IO) {
                 repository.getBadWords()
             }
-            get_isViewLoading().postValue(false)
+            _isViewLoading.postValue(false)
             when(result) {
                 is MDataResult.MListSuccess -> { _retrieveBadWord.value = result.data }
-                is MDataResult.MFailure -> { get_onMessageError().postValue(result.e.message) }
+                is MDataResult.MFailure -> { _onMessageError.postValue(result.e.message) }
+                else -> {}
             }
         }
     }
 
     fun onGetCategories() {
-        get_isViewLoading().postValue(true)
+        _isViewLoading.postValue(true)
         viewModelScope.launch {
             val result = withContext(Dispatchers.IO) {
                 repository.getCategories()
             }
-            get_isViewLoading().postValue(false)
+            _isViewLoading.postValue(false)
             when(result) {
                 is MDataResult.MSuccess -> { _retrieveCategories.value = result.data }
-                is MDataResult.MFailure -> { get_onMessageError().postValue(result.e.message) }
+                is MDataResult.MFailure -> { _onMessageError.postValue(result.e.message) }
+                else -> {}
             }
         }
     }
@@ -228,7 +237,7 @@ class SPSARecognitionViewModel(private val repository: RecognitionRepository) : 
      * reading and base64 encoding the file. Only the repository call runs off that thread.
      */
     fun sendRecognition(type: Int, to: String, commentary: String, category: SPSACategory, file: File?) {
-        get_isViewLoading().postValue(true)
+        _isViewLoading.postValue(true)
         val json = JSONObject()
         json.put("tipo",type)
         json.put("idcategoria",category.idcategoria)
@@ -237,7 +246,7 @@ class SPSARecognitionViewModel(private val repository: RecognitionRepository) : 
         if (file != null) {
             json.put("nombre_archivo",file.name)
             // The image is sent inline as a base64 data URI
-            val resultJson = json.put("archivo","data:image/${getExtensionDoc(file.name)};base64,${mEncodeB64(file)}")
+            val resultJson = json.put("archivo","data:image/${file.name.getExtensionDoc()};base64,${file.mEncodeB64()}")
             if (resultJson == null) {
                 json.put("nombre_archivo","")
                 json.put("archivo","")
@@ -253,10 +262,11 @@ class SPSARecognitionViewModel(private val repository: RecognitionRepository) : 
             val result = withContext(Dispatchers.IO) {
                 repository.sendRecognition(json)
             }
-            get_isViewLoading().postValue(false)
+            _isViewLoading.postValue(false)
             when(result) {
                 is MDataResult.MSuccess -> { _saveRecognition.value = result.data }
-                is MDataResult.MFailure -> { get_onMessageError().postValue(result.e.message) }
+                is MDataResult.MFailure -> { _onMessageError.postValue(result.e.message) }
+                else -> {}
             }
         }
     }

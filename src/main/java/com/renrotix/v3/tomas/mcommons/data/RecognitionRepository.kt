@@ -156,7 +156,7 @@ class RecognitionRepository(
             objectRequest.put("nombres" , currentSession()?.nombres)
             // Null values inside a string template print as "null". With no session this becomes
             // "null null".
-            objectRequest.put("apellidos" , "${currentSession()?.ape_materno} ${currentSession()?.ape_materno}")
+            objectRequest.put("apellidos" , "${currentSession()?.ape_paterno} ${currentSession()?.ape_materno}")
             objectRequest.put("idreconocimiento" , idRecognition)
             objectRequest.put("comentario" , commentary)
             val requestBody : RequestBody = objectRequest.toRequestBody()

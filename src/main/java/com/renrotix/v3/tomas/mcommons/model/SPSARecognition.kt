@@ -21,7 +21,7 @@ class SPSARecognition(
         var like_afiliado: Int? = -1,
         var nombre_from_: String? = "",
         var apellidos_from_: String? = "",
-        var comentarios: List<SPSAComment>? = ArrayList(),
+        var comentarios: MutableList<SPSAComment>? = ArrayList(),
 
         var datos: List<SPSARecognitionData>? = emptyList()
 ):Serializable

@@ -16,7 +16,7 @@ import com.renrotix.v3.tomas.mcommons.model.SPSAComment
  * captures it then.
  */
 class SPSACommentaryAdapter(
-    var listItems: List<SPSAComment>,
+    var listItems: MutableList<SPSAComment>,
     var action: ((SPSAComment) -> Unit)
 ) : RecyclerView.Adapter<SPSACommentaryAdapter.SPSACommentaryHolder>() {
 
@@ -31,10 +31,11 @@ class SPSACommentaryAdapter(
   }
 
   /**
-   * Neither method changes listItems. Assign the updated list to listItems first so the full
-   * redraw shows it.
+   * addItem shows the item, also when listItems is not the list the caller added it to; removeItem
+   * only redraws, so the caller removes from listItems first.
    */
   fun addItem(item: SPSAComment) {
+    if (item !in listItems) listItems.add(item)
     notifyDataSetChanged()
   }
 
