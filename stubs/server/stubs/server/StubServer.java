@@ -94,6 +94,7 @@ public final class StubServer {
         NotificationEndpoints.register(this, store);
         CampusEndpoints.register(this, store);
         PollEndpoints.register(this, store);
+        RecognitionEndpoints.register(this, store);
 
         prepareTls();
         KeyStore keys = KeyStore.getInstance("PKCS12");
