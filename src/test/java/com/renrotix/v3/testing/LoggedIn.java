@@ -28,10 +28,6 @@ public class LoggedIn extends ExternalResource {
         server.stop();
     }
 
-    public StubServer server() {
-        return server;
-    }
-
     public String dataFile() {
         return dataFile;
     }
