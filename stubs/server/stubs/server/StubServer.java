@@ -75,9 +75,17 @@ public final class StubServer {
         return start(dataFile, 443, 80);
     }
 
+    /** Waits up to five minutes while another run on this machine holds the ports. */
     public static StubServer start(Path dataFile, int httpsPort, int httpPort) {
         try {
-            return new StubServer(dataFile, httpsPort, httpPort);
+            for (int tries = 0; ; tries++) {
+                try {
+                    return new StubServer(dataFile, httpsPort, httpPort);
+                } catch (java.net.BindException e) {
+                    if (tries == 600) throw e;
+                    Thread.sleep(500);
+                }
+            }
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         } catch (Exception e) {
@@ -114,7 +122,12 @@ public final class StubServer {
         InetAddress loopback = InetAddress.getByAddress(new byte[]{127, 0, 0, 1});
         https = HttpsServer.create(new InetSocketAddress(loopback, httpsPort), 0);
         https.setHttpsConfigurator(new HttpsConfigurator(ssl));
-        http = HttpServer.create(new InetSocketAddress(loopback, httpPort), 0);
+        try {
+            http = HttpServer.create(new InetSocketAddress(loopback, httpPort), 0);
+        } catch (IOException e) {
+            https.stop(0);
+            throw e;
+        }
         for (HttpServer s : List.of(https, http)) {
             s.createContext("/", this::serve);
             s.setExecutor(pool);

@@ -99,7 +99,7 @@ public class DashboardTest {
 
         // A tap tells the server which module is used (RenrotixAE's save_action).
         Session.tap(benefits, 0);
-        Waits.until(() -> user.server().records().getAsJsonArray("actions").size() > 0);
+        Waits.until(() -> user.server().records().has("actions"));
         com.google.gson.JsonObject action = user.server().records().getAsJsonArray("actions").get(0).getAsJsonObject();
         assertEquals(((BenefitsAdapter) benefits.getAdapter()).getFunctionalities().get(0).getIdfuncionalidad(),
                 action.get("idfuncionalidad").getAsInt());
