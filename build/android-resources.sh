@@ -43,6 +43,9 @@ for aar in "$t"/aars/*/; do
   fi
 done
 
+# stand-ins in stubs/android replace the library classes of the same name (see README)
+(cd "$base/stubs/android" && find . -name '*.java' | sed 's/\.java$//') | while read -r c; do rm -f "$t/classes/$c.class" "$t/classes/$c"\$*.class; done
+
 # the R packages the app's code names (one per former module)
 app_packages=$(cat "$base/build/r-packages.txt")
 extra=$(printf '%s\n' $app_packages "${lib_packages[@]}" | grep -v "^$app_package\$" | sort -u | paste -sd: -)

@@ -8,7 +8,7 @@ class ContactPresenter {
 
   private val interactor: ContactRestInteractor = ContactRestInteractor()
 
-  fun retrieveContacts(mShowLoading: () -> Unit, mHideLoading: () -> Unit, mError: (error: String?) -> Unit, renderContacts: (List<Contact>?) -> Unit, emptyContacts: () -> Unit) {
+  fun retrieveContacts(mShowLoading: () -> Unit, mHideLoading: () -> Unit, mError: (error: String?) -> Unit, renderContacts: (List<Contact>) -> Unit, emptyContacts: () -> Unit) {
     // Loading is shown before the request; both callbacks hide it before anything else.
     mShowLoading()
     interactor.contacts(object : MDataCallBack {

@@ -12,8 +12,8 @@ import com.renrotix.v3.modules.mdoctors.data.remote.DoctorDetailsIntRestInteract
 class MDoctorsIntPresenter (val mShowLoading: () -> Unit,
                             val mHideLoading: () -> Unit,
                             val mError: (String?) -> Unit,
-                            val updateDoctorInfo: (MDoctor) -> Unit,
-                            val renderSchedules: (List<MDate>, Int) -> Unit
+                            val updateDoctorInfo: (MDoctor?) -> Unit,
+                            val renderSchedules: (List<MDate>?, Int?) -> Unit
 ){
 
     private val interactorInt = DoctorDetailsIntRestInteractor()

@@ -80,7 +80,7 @@ open class DoctorDetailsBaseActivity : RenrotixActivity(){
     protected fun updateLikes(doctor: MDoctor) {
         val tviLikes = findViewById<MTextView>(R.id.tviLikes)
         val iviLikes = findViewById<ImageView>(R.id.iviLikes)
-        tviLikes.text = checkRateStrings(doctor.likes ?: 0, "Like")
+        tviLikes.text = checkRateStrings(doctor.calificaciones ?: 0, "Like")
         // Only state 0 uses the disabled colour; any other value counts as liked.
         if (doctor.calificacion_afiliado == 0) {
             iviLikes.setColorFilter(
@@ -97,7 +97,7 @@ open class DoctorDetailsBaseActivity : RenrotixActivity(){
         }
     }
 
-    protected fun showMessage() : (String) -> Unit = { message ->
+    protected fun showMessage() : (String?) -> Unit = { message ->
         Toast.makeText(this,message, Toast.LENGTH_SHORT).show()
     }
 

@@ -167,14 +167,14 @@ class MDoctorSearchActivity : RenrotixActivity() {
         }
     }
 
-    private fun searchError(): (String) -> Unit {
+    private fun searchError(): (String?) -> Unit {
         return { error ->
             findViewById<ImageView>(R.id.imageViewError).visibility = View.VISIBLE
             findViewById<MTextView>(R.id.textViewError).visibility = View.VISIBLE
         }
     }
 
-    private fun showMessage(): (String) -> Unit {
+    private fun showMessage(): (String?) -> Unit {
         return { message -> Toast.makeText(this, message, Toast.LENGTH_SHORT).show() }
     }
 

@@ -133,14 +133,14 @@ class MSpecialtySearchActivity : RenrotixActivity() {
         }
     }
 
-    private fun searchError(): (String) -> Unit {
+    private fun searchError(): (String?) -> Unit {
         return {
             imageViewError.visibility = View.VISIBLE
             textViewError.visibility = View.VISIBLE
         }
     }
 
-    private fun showMessage(): (String) -> Unit {
+    private fun showMessage(): (String?) -> Unit {
         return {
             Toast.makeText(this, it, Toast.LENGTH_SHORT).show()
         }

@@ -49,6 +49,18 @@ class FAQFragment : RenrotixFragment() {
         recyclerViewFaq.addItemDecoration(MDividerItemDecoration(activity!!,
                 LinearLayoutManager.VERTICAL,
                 R.drawable.mdefault_divider))
+        // Added once: the rows of whichever list was rendered last answer the taps.
+        recyclerViewFaq.addOnItemTouchListener(RecyclerTouchListener(activity, recyclerViewFaq,
+                object : RecyclerClickListener {
+                    override fun onClick(view: View, position: Int) {
+                        // Indexes faqList, the list the adapter shows, so click positions match
+                        // rows.
+                        val entity = faqList[position]
+                        goToFAQDetails(entity)
+                    }
+
+                    override fun onLongClick(view: View, position: Int) {}
+                }))
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
@@ -74,18 +86,6 @@ class FAQFragment : RenrotixFragment() {
         val builder = RendererBuilder<MFQuestion>().withPrototype(renderer)
                 .bind(MFQuestion::class.java, FAQRenderer::class.java)
         recyclerViewFaq.adapter = RVRendererAdapter(builder, faqList)
-
-        recyclerViewFaq.addOnItemTouchListener(RecyclerTouchListener(activity, recyclerViewFaq,
-                object : RecyclerClickListener {
-                    override fun onClick(view: View, position: Int) {
-                        // Indexes the list captured by this call, which is the list the adapter
-                        // shows, so click positions match rows.
-                        val entity = faq[position]
-                        goToFAQDetails(entity)
-                    }
-
-                    override fun onLongClick(view: View, position: Int) {}
-                }))
     }
     fun goToFAQDetails(item: MFQuestion) {
         val bundle = Bundle()
@@ -97,7 +97,7 @@ class FAQFragment : RenrotixFragment() {
         }
     }
 
-    private fun showMessage() = {  msg: String ->
+    private fun showMessage() = {  msg: String? ->
         mSecurityActivity {
             Toast.makeText(it, msg, Toast.LENGTH_SHORT).show()
         }
@@ -110,12 +110,12 @@ class FAQFragment : RenrotixFragment() {
     private fun emptyFAQ() = { }
 
     private fun showLoading() = {
-        view.findViewById<ProgressBar>(R.id.progress)?.visibility = View.VISIBLE
+        view?.findViewById<ProgressBar>(R.id.progress)?.visibility = View.VISIBLE
         Unit
     }
 
     private fun hideLoading() = {
-        view.findViewById<ProgressBar>(R.id.progress)?.visibility = View.GONE
+        view?.findViewById<ProgressBar>(R.id.progress)?.visibility = View.GONE
         Unit
     }
 

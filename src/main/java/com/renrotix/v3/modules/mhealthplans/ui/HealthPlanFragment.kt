@@ -38,6 +38,17 @@ class HealthPlanFragment : RenrotixFragment() {
         // Shows the services in two columns.
         recyclerViewProvServices.layoutManager = GridLayoutManager(activity, 2)
         recyclerViewProvServices.addItemDecoration(MarginDecoration(30))
+        // Added once: the rows of whichever list was rendered last answer the taps.
+        recyclerViewProvServices.addOnItemTouchListener(RecyclerTouchListener(activity, recyclerViewProvServices, object : RecyclerClickListener {
+            override fun onClick(view: View, position: Int) {
+                // The position indexes provServiceList, the list the adapter was built from.
+                val item = provServiceList[position]
+
+                goToProviders(item)
+            }
+
+            override fun onLongClick(view: View, position: Int) {}
+        }))
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
@@ -68,18 +79,6 @@ class HealthPlanFragment : RenrotixFragment() {
                 .bind(ProviderService::class.java, HealthPlanRenderer::class.java)
 
         recyclerViewProvServices.adapter = RVRendererAdapter(builder, provServiceList)
-
-        recyclerViewProvServices.addOnItemTouchListener(RecyclerTouchListener(activity, recyclerViewProvServices, object : RecyclerClickListener {
-            override fun onClick(view: View, position: Int) {
-                // The position indexes the list passed to this render call, the same list the
-                // adapter was built from.
-                val item = mProviderServiceList[position]
-
-                goToProviders(item)
-            }
-
-            override fun onLongClick(view: View, position: Int) {}
-        }))
     }
 
     fun goToProviders(item: ProviderService) {
@@ -98,7 +97,7 @@ class HealthPlanFragment : RenrotixFragment() {
     }
 
 
-    private fun showMessage(): (String) -> Unit = { message ->
+    private fun showMessage(): (String?) -> Unit = { message ->
         mSecurityActivity {
             Toast.makeText(it, message, Toast.LENGTH_SHORT).show()
         }

@@ -39,7 +39,7 @@ open class MedicalCDetailsBaseActivity : RenrotixActivity() {
     val plan =
       (MDataInjection.instance().sharedPreferenceManager() as MDefaultSharedPref).healthPlan()
     // A missing health plan counts as not WL Ecuador.
-    wlEcuador = plan?.isWLEcuador ?: false
+    wlEcuador = plan?.isWLEcuador() ?: false
   }
 
   protected fun extras() {
@@ -82,7 +82,7 @@ open class MedicalCDetailsBaseActivity : RenrotixActivity() {
 
   open fun fbAction3(): () -> Unit = {}
 
-  protected fun showMessage(): (String) -> Unit = {
+  protected fun showMessage(): (String?) -> Unit = {
     Toast.makeText(this@MedicalCDetailsBaseActivity, it, Toast.LENGTH_SHORT).show()
   }
 

@@ -115,7 +115,7 @@ class MedicalCSearchActivity: RenrotixActivity() {
                             // the same list it hands to the adapter, so rows and entries match.
                             val medicalCenter = providerList?.get(position) ?: return
                             // isIntegrated decides which detail screen opens.
-                            if (medicalCenter.isIntegrated) {
+                            if (medicalCenter.isIntegrated()) {
                                 goToMCenterIntDetails(medicalCenter)
                             } else {
                                 goToMedicalCenterDetails(medicalCenter)
@@ -153,7 +153,7 @@ class MedicalCSearchActivity: RenrotixActivity() {
     }
 
     // The message text is ignored; only the generic error views are shown.
-    private fun searchError(): (String)
+    private fun searchError(): (String?)
     -> Unit = {
             imageViewError.visibility = View.VISIBLE
             textViewError.visibility = View.VISIBLE

@@ -104,7 +104,7 @@ class MedicalCentersActivity : RenrotixActivity() {
                         addProviderSelected(provider)
                     }else{
                         if (provider != null){
-                            if (provider.isIntegrated){
+                            if (provider.isIntegrated()){
                                 goToMCenterIntDetails(provider)
                             }else{
                                 goToMedicalCenterDetails(provider)
@@ -123,6 +123,8 @@ class MedicalCentersActivity : RenrotixActivity() {
     private fun goToSearchView(){
         val bundle = Bundle()
         bundle.putSerializable("QUERY", "")
+        bundle.putDouble("LAT", userLat)
+        bundle.putDouble("LNG", userLng)
         try {
             navigation()?.goToActivity(this, bundle, MedicalCSearchActivity::class.java,false)
         }catch (e:Exception){}
@@ -149,8 +151,8 @@ class MedicalCentersActivity : RenrotixActivity() {
         val bundle = Bundle()
         bundle.putDouble("LAT", userLat)
         bundle.putDouble("LNG", userLng)
-        // -1 tells the map screen that no service filter was given.
-        bundle.putInt("SERVICE", idService ?: -1)
+        // Without a service the map gets no SERVICE extra and shows every nearby provider.
+        idService?.let { bundle.putInt("SERVICE", it) }
         try {
             navigation()?.goToActivity(this, bundle, MedicalCMapActivity::class.java,false)
         }catch (e:Exception){}
@@ -334,8 +336,8 @@ class MedicalCentersActivity : RenrotixActivity() {
         }
     }
 
-    private fun showMessage() : (String) -> Unit {
-        return { errorMessage: String ->
+    private fun showMessage() : (String?) -> Unit {
+        return { errorMessage: String? ->
         Toast.makeText(this, errorMessage, Toast.LENGTH_SHORT).show()
         }
     }

@@ -222,7 +222,7 @@ class MedicalCentersFragment : RenrotixFragment() {
         this.recyclerViewProvider.visibility = View.VISIBLE
     }
 
-    private fun showMessage(): (String) -> Unit = { message ->
+    private fun showMessage(): (String?) -> Unit = { message ->
         Toast.makeText(this.activity, message, Toast.LENGTH_SHORT)
             .show()
     }
@@ -255,7 +255,7 @@ class MedicalCentersFragment : RenrotixFragment() {
                 val idsSelected: ArrayList<MOption> =
                     ArrayList()
                 val providers: ArrayList<MProvider>? =
-                    this.adapter?.getSelectedProviders()
+                    this.adapter?.selectedProviders
                 if (providers != null) {
                     for (provider in providers)
                         // Each provider becomes an MOption of id and name, the same shape extras()

@@ -28,7 +28,7 @@ class MSpecialBenefitsActivity : RenrotixActivity() {
         title = viewName()
     }
 
-    override fun viewName(): String? {
+    override fun viewName(): String {
         return mTitleToolbar
     }
 }

@@ -48,6 +48,24 @@ class MSpecialBenefitsFragment : RenrotixFragment() {
         recyclerViewSpecialBenefit.addItemDecoration(
             MDividerItemDecoration(activity!!, LinearLayoutManager.VERTICAL, R.drawable.mdefault_divider)
         )
+        // Added once: the rows of whichever list was rendered last answer the taps.
+        recyclerViewSpecialBenefit.addOnItemTouchListener(
+            RecyclerTouchListener(
+                activity,
+                recyclerViewSpecialBenefit,
+                object : RecyclerClickListener {
+                    override fun onClick(view: View, position: Int) {
+                        // The position indexes benefitList, the list the adapter was built
+                        // with.
+                        val benefit = benefitList[position]
+                        goToBenefitDetails(benefit)
+                    }
+
+                    override fun onLongClick(view: View, position: Int) {
+
+                    }
+                })
+        )
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
@@ -84,23 +102,6 @@ class MSpecialBenefitsFragment : RenrotixFragment() {
                 builder,
                 benefitList
             )
-            recyclerViewSpecialBenefit.addOnItemTouchListener(
-                RecyclerTouchListener(
-                    activity,
-                    recyclerViewSpecialBenefit,
-                    object : RecyclerClickListener {
-                        override fun onClick(view: View, position: Int) {
-                            // The position indexes this delivery's list, the same list the adapter
-                            // was built with.
-                            val benefit = mBenefitList[position]
-                            goToBenefitDetails(benefit)
-                        }
-
-                        override fun onLongClick(view: View, position: Int) {
-
-                        }
-                    })
-            )
             // Undoes emptyBenefit(), so only one of the empty text and the list is visible.
             view!!.findViewById<MTextView>(R.id.textViewEmpty).visibility = View.GONE
             recyclerViewSpecialBenefit.visibility = View.VISIBLE
@@ -117,7 +118,7 @@ class MSpecialBenefitsFragment : RenrotixFragment() {
         }
     }
 
-    private fun showMessage(): (String) -> Unit {
+    private fun showMessage(): (String?) -> Unit {
         return { msg ->
             mSecurityActivity { context ->
                 Toast.makeText(context, msg, Toast.LENGTH_SHORT).show()

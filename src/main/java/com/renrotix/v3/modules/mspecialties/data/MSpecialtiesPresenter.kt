@@ -18,7 +18,7 @@ class MSpecialtiesPresenter(val mShowLoading: () -> Unit, val mHideLoading: () -
 
     private val interactor = SpecialtyRestInteractor()
 
-    private val specialtiesCallBack = object : MDataCallBack() {
+    private val specialtiesCallBack = object : MDataCallBack {
 
         @Suppress("UNCHECKED_CAST")
         override fun onDataSuccess(obj: Any?) {

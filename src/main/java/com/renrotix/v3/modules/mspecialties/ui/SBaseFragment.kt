@@ -31,19 +31,19 @@ import com.renrotix.v3.modules.mspecialties.ui.adapter.SpecialtiesAdapter
       * Null means the screen was not opened from the schedule. closeActivity returns the selection
       * only when this is non-null.
       */
-     private var fromSchedule:Boolean? = null
+     @JvmField protected var fromSchedule:Boolean? = null
      /**
       * Assigned only when the intent carries FROM_SCHEDULE. Reading it on any other launch throws
       * UninitializedPropertyAccessException.
       */
      protected lateinit var  idsSelected:ArrayList<Int>
-     private var stateIntegrated:Boolean? = null
+     @JvmField protected var stateIntegrated:Boolean? = null
 
-     private var idProvider:Int? = null
-     private var isTitleVisible = false
-     private var isProviderIntegrated = false
-     private var providerName: String? = null
-     private var providerPhone: String? = null
+     @JvmField protected var idProvider:Int? = null
+     @JvmField protected var isTitleVisible = false
+     @JvmField protected var isProviderIntegrated = false
+     @JvmField protected var providerName: String? = null
+     @JvmField protected var providerPhone: String? = null
      private var activityListener: SpecialtiesListener? = null
 
      protected fun getFromSchedule(): Boolean?{
@@ -165,7 +165,7 @@ import com.renrotix.v3.modules.mspecialties.ui.adapter.SpecialtiesAdapter
     /**
      * Shows a message.
      */
-    protected fun showMessage(): (message:String) -> Unit{
+    protected fun showMessage(): (message:String?) -> Unit{
         // Returns a callback instead of showing a toast now. The presenter-style caller decides
         // when to run it.
         return { message ->  Toast.makeText(activity,message,Toast.LENGTH_SHORT).show() }

@@ -107,7 +107,7 @@ class SpecialtiesFragment : SBaseFragment() {
      * The list is copied because the adapter clears and refills its own list, which must not touch
      * the presenter's.
      */
-    private fun renderSpecialties(): (MutableList<MSpecialty>) -> Unit = { mSpecialtiesList ->
+    private fun renderSpecialties(): (List<MSpecialty>) -> Unit = { mSpecialtiesList ->
         textViewEmpty.visibility = View.GONE
         rviSpecialties.visibility = View.VISIBLE
 

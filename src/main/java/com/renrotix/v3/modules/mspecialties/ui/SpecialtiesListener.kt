@@ -6,5 +6,5 @@ import android.content.Intent
  * Passes the Intent to return when the activity is closed.
  */
 interface SpecialtiesListener {
-    fun closeActivity(resultIntent : Intent)
+    fun closeActivity(resultIntent : Intent?)
 }

@@ -68,7 +68,7 @@ class ContactRenderer(val isPlanAON: Boolean = false, val whatsAppEnable: Boolea
 
             textViewSubTitle?.text = content.texto
 
-            imageLoader.loadImage(imageViewContact, content.imagen)
+            imageLoader.loadImage(imageViewContact!!, content.imagen)
 
             setupEmail(content.email)
 

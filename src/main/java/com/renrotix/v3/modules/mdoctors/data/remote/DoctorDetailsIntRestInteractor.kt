@@ -29,7 +29,7 @@ class DoctorDetailsIntRestInteractor: MRestInteractor<DoctorDetailsIntResponse, 
                     if (responseBody != null && responseBody.isSuccessful()) {
                         val data = responseBody.data
                         val doctor = data?.medico
-                        val doctorTurnoList: MutableMap<String, MutableList<MScheduleId>>? = data?.turnos
+                        val doctorTurnoList: Map<String, List<MScheduleId>>? = data?.turnos
 
                         val scheduleList = arrayListOf<MDate>()
 
@@ -63,7 +63,7 @@ class DoctorDetailsIntRestInteractor: MRestInteractor<DoctorDetailsIntResponse, 
 
     init {
         // Each instance creates its own endpoint proxy when constructed.
-        setEndPoint(remoteClient.createService(DoctorDetailsIntEndPoint::class.java))
+        endPoint = remoteClient.createService(DoctorDetailsIntEndPoint::class.java)
     }
 
     fun cancelOperation() {
@@ -80,7 +80,7 @@ class DoctorDetailsIntRestInteractor: MRestInteractor<DoctorDetailsIntResponse, 
         // notified.
         val session = spreferences.session() ?: throw ServiceException("Error interno : parámetros de sesión.")
 
-        setCall(endPoint?.doctorDetailInt(session.num_doc, idProvider, idSpecialty, idDoctor, securityParameters()))
+        call = endPoint?.doctorDetailInt(session.num_doc, idProvider, idSpecialty, idDoctor, securityParameters())
 
         call?.enqueue(doctorCallback)
     }

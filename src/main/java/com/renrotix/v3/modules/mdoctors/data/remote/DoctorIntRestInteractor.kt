@@ -35,7 +35,7 @@ class DoctorIntRestInteractor : MRestInteractor<DoctorResponse, DoctorIntEndPoin
     }
 
     init {
-        setEndPoint(remoteClient.createService(DoctorIntEndPoint::class.java))
+        endPoint = remoteClient.createService(DoctorIntEndPoint::class.java)
     }
 
     fun cancelOperation() {
@@ -60,7 +60,7 @@ class DoctorIntRestInteractor : MRestInteractor<DoctorResponse, DoctorIntEndPoin
         // num_doc is sent.
         if (session == null || healthPlan == null) throw ServiceException("Error interno : parámetros de sesión.")
 
-        setCall(endPoint?.doctorsBySpecialtyInt(session.num_doc, idProvider, idSpecialty, securityParameters()))
+        call = endPoint?.doctorsBySpecialtyInt(session.num_doc, idProvider, idSpecialty, securityParameters())
 
         call?.enqueue(doctorCallback)
     }

@@ -39,7 +39,7 @@ class DoctorRestInteractor : MRestInteractor<DoctorResponse, DoctorEndPoint>() {
 
                         // A missing body and a body that reports failure are both errors, and the
                         // server message may be null.
-                        if (dataWrapper != null && dataWrapper.isSuccessful) {
+                        if (dataWrapper != null && dataWrapper.isSuccessful()) {
                             dataCallback?.onDataSuccess(dataWrapper.data)
                         } else {
                             dataCallback?.onDataError(ServiceException(dataWrapper?.mensaje))

@@ -93,7 +93,7 @@ class DoctorDetailsIntActivity : DoctorDetailsBaseActivity() {
             if (!radiog.validateSelected())
                 showMessage().invoke("Seleccione una fecha")
             else
-                mBookAppointmentsPresenter.bookAppointments(mapperMSExtraData(radiog.selected),
+                mBookAppointmentsPresenter.bookAppointments(mapperMSExtraData(radiog.getSelected()),
                         "$idProvider", showLoadingProgress(), hideLoadingProgress(),
                         showMessage(), bookAppointmentsSuccess())
         } else{
@@ -121,9 +121,10 @@ class DoctorDetailsIntActivity : DoctorDetailsBaseActivity() {
     /**
      * returns a function that shows the loaded doctor details
      */
-    private fun updateDoctorInf(): ((MDoctor) -> Unit)? {
+    private fun updateDoctorInf(): (MDoctor?) -> Unit {
         return { doctor ->
             doctor?.let {
+                mDoctor = it
                 updateLikes(it)
                 setupLabels(it)
                 analytics()?.sendEvent("Médicos","Ver Detalle",mDoctor?.nombres_apellidos ?: "")
@@ -134,7 +135,7 @@ class DoctorDetailsIntActivity : DoctorDetailsBaseActivity() {
         }
     }
 
-    private fun renderSchedules(): ((List<MDate>, Int?) -> Unit)? {
+    private fun renderSchedules(): (List<MDate>?, Int?) -> Unit {
         // radiog is a single instance that is rebuilt on each call rather than replaced.
         return { list, mType ->
             radiog.loadData(list as List<MDate>, mType)
@@ -142,7 +143,7 @@ class DoctorDetailsIntActivity : DoctorDetailsBaseActivity() {
         }
     }
 
-    private fun bookAppointmentsSuccess() : ((String?) -> Unit)? {
+    private fun bookAppointmentsSuccess() : (String?) -> Unit {
         return {
             // The same radiog instance is added again when the schedules re-render, and Android
             // rejects adding a view that still has a parent, so the old views are cleared before
@@ -155,7 +156,7 @@ class DoctorDetailsIntActivity : DoctorDetailsBaseActivity() {
         }
     }
 
-    private fun showLoadingProgress(): (() -> Unit)? {
+    private fun showLoadingProgress(): () -> Unit {
         return  {
             // An empty listener makes the progress overlay clickable, so it consumes taps and the
             // views beneath it cannot start a second booking while this one is running.
@@ -164,7 +165,7 @@ class DoctorDetailsIntActivity : DoctorDetailsBaseActivity() {
         }
     }
 
-    private fun hideLoadingProgress() : (() -> Unit)? {
+    private fun hideLoadingProgress() : () -> Unit {
         return {
             pb.visibility = View.GONE
         }
@@ -188,7 +189,7 @@ class DoctorDetailsIntActivity : DoctorDetailsBaseActivity() {
             lblHeader?.text = mItem.title.capitalize()
         }else{
             val date = mItem.title.toDate("yyyy-MM-dd")
-            lblHeader?.text = date.formatToHeader()
+            lblHeader?.text = date?.formatToHeader()
         }
         return view
     }

@@ -70,8 +70,8 @@ class MRadioButton @JvmOverloads constructor(
         // For type 1, hora_ini and hora_fin are parsed with "yyyy-MM-dd hh:mm" and reformatted;
         // other types show the raw values.
         if(mType == 1) {
-            val hour_ini = subItem.hora_ini?.let { toDate(it, "yyyy-MM-dd hh:mm") }
-            val hour_fin = subItem.hora_fin?.let { toDate(it, "yyyy-MM-dd hh:mm") }
+            val hour_ini = subItem.hora_ini?.let { it.toDate("yyyy-MM-dd hh:mm") }
+            val hour_fin = subItem.hora_fin?.let { it.toDate("yyyy-MM-dd hh:mm") }
             text("${hour_ini?.formatToServerTimeDefaults()} - ${hour_fin?.formatToServerTimeDefaults()}")
         } else {
             text("${subItem.hora_ini} - ${subItem.hora_fin} ")

@@ -159,8 +159,8 @@ class MRadioGroup @JvmOverloads constructor(
         val rowView = LayoutInflater.from(context).inflate(R.layout.mrow_date_header, null, false)
         val textViewHeader: TextView = rowView.findViewById(R.id.textViewHeader)
         if(mType == 1) {
-            val d = toDate(mItem.title, "yyyy-MM-dd")
-            textViewHeader.text = d.formatToHeader()
+            val d = mItem.title.toDate("yyyy-MM-dd")
+            textViewHeader.text = d?.formatToHeader()
         } else {
             textViewHeader.text = "${mItem.title.capitalize()}"
         }

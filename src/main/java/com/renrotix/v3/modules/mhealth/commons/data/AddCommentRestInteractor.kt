@@ -65,8 +65,8 @@ class AddCommentRestInteractor : MRestInteractor<MAddCommentResponse, MCommonsEn
                     val responseBody = response.body()
                     // HTTP success with a negative body flag still reports an error, carrying the
                     // server's message.
-                    if (responseBody != null && responseBody.isSuccessful) {
-                        dataCallback?.onDataSuccess(responseBody.getData())
+                    if (responseBody != null && responseBody.isSuccessful()) {
+                        dataCallback?.onDataSuccess(responseBody.data)
                     } else {
                         dataCallback?.onDataError(ServiceException(responseBody?.mensaje))
                     }

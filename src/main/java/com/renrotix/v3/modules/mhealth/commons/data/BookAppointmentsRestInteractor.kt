@@ -53,7 +53,7 @@ class BookAppointmentsRestInteractor : MRestInteractor<MResponse, MCommonsEndPoi
             if (response != null) {
                 if (response.isSuccessful) {
                     val responseBody = response.body()
-                    if (responseBody != null && responseBody.isSuccessful) {
+                    if (responseBody != null && responseBody.isSuccessful()) {
                         // Success hands on the response message, not a data payload.
                         dataCallback?.onDataSuccess(responseBody.mensaje)
                     } else {

@@ -41,7 +41,7 @@ class CommentRestInteractor : MRestInteractor<MCommentResponse, MCommonsEndPoint
                         val mResponse = it.body()
 
                         when {
-                            mResponse != null && mResponse.isSuccessful -> dataCallback?.onDataSuccess(mResponse.data)
+                            mResponse != null && mResponse.isSuccessful() -> dataCallback?.onDataSuccess(mResponse.data)
                             else -> dataCallback?.onDataError(ServiceException(mResponse?.mensaje))
                         }
                     }

@@ -40,7 +40,7 @@ class LikeRestInteractor : MRestInteractor<MLikeResponse, MCommonsEndPoint>() {
                         val mResponse = it.body()
 
                         when {
-                            mResponse != null && mResponse.isSuccessful -> dataCallback?.onDataSuccess(mResponse.data)
+                            mResponse != null && mResponse.isSuccessful() -> dataCallback?.onDataSuccess(mResponse.data)
                             else -> dataCallback?.onDataError(ServiceException(mResponse?.mensaje))
                         }
                     }

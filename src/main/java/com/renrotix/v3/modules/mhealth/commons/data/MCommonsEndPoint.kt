@@ -21,8 +21,8 @@ interface MCommonsEndPoint {
     fun comments(
         @Field("dni") dni: String?,
         @Field("tipo") tipo: Int,
-        @Field("idproveedor") idProveedor: String,
-        @Field("idmedico") idMedico: String,
+        @Field("idproveedor") idProveedor: String?,
+        @Field("idmedico") idMedico: String?,
         @FieldMap optionalParameters: Map<String, String>
     ): Call<MCommentResponse>
 
@@ -31,8 +31,8 @@ interface MCommonsEndPoint {
     fun addComment(
         @Field("dni") dni: String?,
         @Field("tipo") tipo: Int,
-        @Field("idproveedor") idProveedor: String,
-        @Field("idmedico") idMedico: String,
+        @Field("idproveedor") idProveedor: String?,
+        @Field("idmedico") idMedico: String?,
         @Field("comentario") comentario: String,
         @Field("nombre") nombre: String,
         @FieldMap optionalParameters: Map<String, String>
@@ -43,8 +43,8 @@ interface MCommonsEndPoint {
     fun addLike(
         @Field("dni") dni: String?,
         @Field("tipo") tipo: Int,
-        @Field("idproveedor") idProveedor: String,
-        @Field("idmedico") idMedico: String,
+        @Field("idproveedor") idProveedor: String?,
+        @Field("idmedico") idMedico: String?,
         @FieldMap optionalParameters: Map<String, String>
     ): Call<MLikeResponse>
 

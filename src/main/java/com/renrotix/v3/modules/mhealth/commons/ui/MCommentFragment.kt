@@ -80,9 +80,9 @@ class MCommentFragment : RenrotixFragment() {
                     presenter.addProviderComment(
                         idProvider = it,
                         comment = comment,
-                        showLoading = showLoading(),
-                        hideLoading = hideLoading(),
-                        showMessage = showMessage(),
+                        mShowLoading = showLoading(),
+                        mHideLoading = hideLoading(),
+                        mError = showMessage(),
                         actionSuccess = actionSuccess()
                     )
                 }
@@ -90,9 +90,9 @@ class MCommentFragment : RenrotixFragment() {
                     presenter.addDoctorComment(
                         idDoctor = it,
                         comment = comment,
-                        showLoading = showLoading(),
-                        hideLoading = hideLoading(),
-                        showMessage = showMessage(),
+                        mShowLoading = showLoading(),
+                        mHideLoading = hideLoading(),
+                        mError = showMessage(),
                         actionSuccess = actionSuccess()
                     )
                 }
@@ -121,9 +121,9 @@ class MCommentFragment : RenrotixFragment() {
             PROVIDER_OPTION -> idProvider?.let {
                 presenter.retrieveProviderComments(
                     idProvider = it,
-                    showLoading = showLoading(),
-                    hideLoading = hideLoading(),
-                    showMessage = showMessage(),
+                    mShowLoading = showLoading(),
+                    mHideLoading = hideLoading(),
+                    mError = showMessage(),
                     renderComments = renderComments(),
                     emptyComments = emptyComments()
                 )
@@ -131,9 +131,9 @@ class MCommentFragment : RenrotixFragment() {
             DOCTOR_OPTION -> idDoctor?.let {
                 presenter.retrieveDoctorComments(
                     idDoctor = it,
-                    showLoading = showLoading(),
-                    hideLoading = hideLoading(),
-                    showMessage = showMessage(),
+                    mShowLoading = showLoading(),
+                    mHideLoading = hideLoading(),
+                    mError = showMessage(),
                     renderComments = renderComments(),
                     emptyComments = emptyComments()
                 )
@@ -156,10 +156,10 @@ class MCommentFragment : RenrotixFragment() {
         activity?.let {
             MDialogHelper.simpleDialog(
                 context = it,
-                title = "Tomas",
-                message = "Se agregó el comentario satisfactoriamente.",
-                action = mDialogAction(),
-                actionFailure = null
+                mTitle = "Tomas",
+                mMessage = "Se agregó el comentario satisfactoriamente.",
+                mDialogAction = mDialogAction(),
+                mData = null
             )
         }
     }

@@ -56,7 +56,7 @@ class ProviderServicesRestInteractor : MRestInteractor<ServiceResponse, Provider
                         val result = response.body()
                         // Both the HTTP status and the body's own isSuccessful must pass. A null
                         // or failed body reports the server's mensaje, which may be null.
-                        if (result != null && result.isSuccessful) {
+                        if (result != null && result.isSuccessful()) {
                             callback?.onDataSuccess(result.data)
                         } else {
                             callback?.onDataError(ServiceException(result?.mensaje))

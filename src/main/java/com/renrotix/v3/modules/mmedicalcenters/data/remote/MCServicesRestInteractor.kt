@@ -24,7 +24,7 @@ class MCServicesRestInteractor : MRestInteractor<MCServicesResponse, ProviderEnd
 
     init
     {
-        setEndPoint(getRemoteClient().createService(ProviderEndPoint::class.java))
+        endPoint = remoteClient.createService(ProviderEndPoint::class.java)
     }
 
     /** Ejecuta el servicio de lista de servicios del centro medico  */
@@ -42,12 +42,12 @@ class MCServicesRestInteractor : MRestInteractor<MCServicesResponse, ProviderEnd
 
         val num_doc = user.num_doc
 
-        // The stored plan is only checked for presence; this fixed id is what the request sends.
-        val plan_id = "10465"
+        // The stored plan is only checked for presence; the request sends the provider's id.
+        val plan_id = idProvider.orEmpty()
 
-        setCall( getEndPoint()?.medicalCenterServices(num_doc,plan_id,securityParameters()) )
+        call = endPoint?.medicalCenterServices(num_doc,plan_id,securityParameters())
 
-        getCall()?.enqueue(object : Callback<MCServicesResponse> {
+        call?.enqueue(object : Callback<MCServicesResponse> {
 
             override fun onFailure(call: Call<MCServicesResponse>?, t: Throwable?) {
 

@@ -16,7 +16,7 @@ class ProvServicesRestInteractor : MRestInteractor<ProvServicesResponse, Provide
 {
     init
     {
-        setEndPoint(getRemoteClient().createService(ProviderEndPoint::class.java))
+        endPoint = remoteClient.createService(ProviderEndPoint::class.java)
     }
 
     /** Ejecuta el servicio de lista de servicios de proveedores  */
@@ -33,9 +33,9 @@ class ProvServicesRestInteractor : MRestInteractor<ProvServicesResponse, Provide
         val num_doc = user.num_doc
         val plan_id = plan.idplan.toString()
 
-        setCall( getEndPoint()?.providerServices(num_doc,plan_id,securityParameters()) )
+        call = endPoint?.providerServices(num_doc,plan_id,securityParameters())
 
-        getCall()?.enqueue(object : Callback<ProvServicesResponse> {
+        call?.enqueue(object : Callback<ProvServicesResponse> {
 
             override fun onResponse( call: Call<ProvServicesResponse>?, response: Response<ProvServicesResponse>?) {
 

@@ -16,7 +16,7 @@ class ProvTypesRestInteractor : MRestInteractor<ProvTypesResponse, ProviderEndPo
 {
     init
     {
-        setEndPoint(getRemoteClient().createService(ProviderEndPoint::class.java))
+        endPoint = remoteClient.createService(ProviderEndPoint::class.java)
     }
 
     /** Ejecuta el servicio de lista de tipos de proveedores  */
@@ -31,9 +31,9 @@ class ProvTypesRestInteractor : MRestInteractor<ProvTypesResponse, ProviderEndPo
 
         val num_doc = user.num_doc
 
-        setCall(getEndPoint()?.providerTypes(num_doc,securityParameters()))
+        call = endPoint?.providerTypes(num_doc,securityParameters())
 
-        getCall()?.enqueue(object : Callback<ProvTypesResponse> {
+        call?.enqueue(object : Callback<ProvTypesResponse> {
 
             override fun onResponse( call: Call<ProvTypesResponse>?, response: Response<ProvTypesResponse>?) {
                 if(response == null)

@@ -22,7 +22,7 @@ class ProviderDetailRestInteractor : MRestInteractor<ProviderResponse, ProviderE
 
     init
     {
-        setEndPoint(getRemoteClient().createService(ProviderEndPoint::class.java))
+        endPoint = remoteClient.createService(ProviderEndPoint::class.java)
     }
 
     /** Ejecuta el servicio de detalle del proveedor  */
@@ -45,9 +45,9 @@ class ProviderDetailRestInteractor : MRestInteractor<ProviderResponse, ProviderE
         val emp_id = plan.idempresa.toString()
 
         // Sends num_doc, the plan's idplan and idempresa, and the given provider id.
-        setCall( getEndPoint()?.providerDetail(num_doc,plan_id,emp_id,idProvider,securityParameters()) )
+        call = endPoint?.providerDetail(num_doc,plan_id,emp_id,idProvider,securityParameters())
 
-        getCall()?.enqueue(providerCallBack)
+        call?.enqueue(providerCallBack)
     }
 
     /* Cancelar el servicio */

@@ -37,7 +37,7 @@ class ProviderRestInteractor : MRestInteractor<ProvidersResponse, ProviderEndPoi
                     val providersResponse = body()
                     // A body whose own success flag is false passes the server's mensaje. An HTTP
                     // error reports a ServiceException with no message.
-                    if (providersResponse != null && providersResponse.isSuccessful) {
+                    if (providersResponse != null && providersResponse.isSuccessful()) {
                         dataCallback?.onDataSuccess(providersResponse.data)
                     } else {
                         // Las condiciones de éxito no se cumplen -> Muestro error en forma general
@@ -74,7 +74,7 @@ class ProviderRestInteractor : MRestInteractor<ProvidersResponse, ProviderEndPoi
         override fun onResponse(call: Call<ProvidersResponse?>, response: Response<ProvidersResponse?>) {
             if (response.isSuccessful) {
                 val providersResponse = response.body()
-                if (providersResponse != null && providersResponse.isSuccessful) {
+                if (providersResponse != null && providersResponse.isSuccessful()) {
                     dataQueryCallback?.onDataSuccess(providersResponse.data)
                 } else {
                     dataQueryCallback?.onDataError(ServiceException(providersResponse?.mensaje))

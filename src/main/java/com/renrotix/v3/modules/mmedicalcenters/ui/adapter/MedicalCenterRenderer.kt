@@ -63,9 +63,9 @@ class MedicalCenterRenderer : Renderer<MProvider>() {
 
         // The header is hidden first, so only integrated providers end up showing it.
         this.layoutProviderHeader?.visibility = View.GONE
-        if (content.isIntegrated) {
+        if (content.isIntegrated()) {
             this.layoutProviderHeader?.visibility = View.VISIBLE
-            this.textViewHeader?.text = "<b>Clínica Afiliada:<b> Horario en tiempo real".toHtmlSupport()
+            this.textViewHeader?.text = "<b>Clínica Afiliada:</b> Horario en tiempo real".toHtmlSupport()
         }
     }
 

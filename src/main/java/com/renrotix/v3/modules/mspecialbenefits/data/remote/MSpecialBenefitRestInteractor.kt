@@ -47,7 +47,7 @@ class MSpecialBenefitRestInteractor : MRestInteractor<MSpecialBenefitResponse, M
                     // HTTP success is not enough, because the body must be present and report
                     // success itself. Otherwise its mensaje, possibly null, becomes the error
                     // text.
-                    if (response.body() != null && response.body()!!.isSuccessful) {
+                    if (response.body() != null && response.body()!!.isSuccessful()) {
                         dataCallback?.onDataSuccess(response.body()!!.data)
                     } else {
                         dataCallback?.onDataError(ServiceException(response.body()?.mensaje))

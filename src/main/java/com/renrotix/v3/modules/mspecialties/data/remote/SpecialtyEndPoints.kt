@@ -24,6 +24,6 @@ interface SpecialtyEndPoints {
 
     @FormUrlEncoded
     @POST("services/public/get_especialidades_proveedor_int")
-    fun specialtiesByProviderInt(@Field("specialtiesByProviderIntdni") dni: String?, @Field("idproveedor") idProveedor: Int,
+    fun specialtiesByProviderInt(@Field("dni") dni: String?, @Field("idproveedor") idProveedor: Int,
                     @FieldMap optionalParameters: Map<String, String?>): Call<SpecialtiesResponse>
 }

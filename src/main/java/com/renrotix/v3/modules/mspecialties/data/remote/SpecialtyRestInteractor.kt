@@ -18,7 +18,7 @@ class SpecialtyRestInteractor: MRestInteractor<SpecialtiesResponse, SpecialtyEnd
     private var dataCallback: MDataCallBack? = null
 
     init {
-        setEndPoint(getRemoteClient().createService(SpecialtyEndPoints::class.java))
+        endPoint = remoteClient.createService(SpecialtyEndPoints::class.java)
     }
 
     private val specialtiesCallBack = object : Callback<SpecialtiesResponse> {
@@ -58,26 +58,26 @@ class SpecialtyRestInteractor: MRestInteractor<SpecialtiesResponse, SpecialtyEnd
         dataCallback = callback
         // With no session this throws synchronously and no request is sent; num_doc is sent as the
         // dni field.
-        getSpreferences().session()?.apply {
-            setCall(getEndPoint()?.specialties(this.num_doc, securityParameters()))
-            getCall()?.enqueue(specialtiesCallBack)
+        spreferences.session()?.apply {
+            call = endPoint?.specialties(this.num_doc, securityParameters())
+            call?.enqueue(specialtiesCallBack)
         } ?: throw ServiceException("Error interno : parámetros de sesión.")
     }
 
     fun specialtiesByProvider(idProvider: Int, callback: MDataCallBack) {
         dataCallback = callback
-        getSpreferences().session()?.apply {
-            setCall(getEndPoint()?.specialties(this.num_doc, idProvider, securityParameters()))
-            getCall()?.enqueue(specialtiesCallBack)
+        spreferences.session()?.apply {
+            call = endPoint?.specialties(this.num_doc, idProvider, securityParameters())
+            call?.enqueue(specialtiesCallBack)
         } ?: throw ServiceException("Error interno : parámetros de sesión.")
     }
 
 
     fun specialtiesByProviderInt(idProvider: Int, callback: MDataCallBack) {
         dataCallback = callback
-        getSpreferences().session()?.apply {
-            setCall(getEndPoint()?.specialtiesByProviderInt(this.num_doc, idProvider, securityParameters()))
-            getCall()?.enqueue(specialtiesCallBack)
+        spreferences.session()?.apply {
+            call = endPoint?.specialtiesByProviderInt(this.num_doc, idProvider, securityParameters())
+            call?.enqueue(specialtiesCallBack)
         } ?: throw ServiceException("Error interno : parámetros de sesión.")
     }
 
