@@ -103,6 +103,7 @@ public final class StubServer {
         CampusEndpoints.register(this, store);
         PollEndpoints.register(this, store);
         RecognitionEndpoints.register(this, store);
+        HealthEndpoints.register(this, store);
 
         prepareTls();
         KeyStore keys = KeyStore.getInstance("PKCS12");
