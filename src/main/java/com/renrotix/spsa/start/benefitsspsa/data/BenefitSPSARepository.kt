@@ -10,20 +10,20 @@ class BenefitSPSARepository: MBaseRemoteRepository {
     private var apiClient: BenefitsSPSAEndPoints
 
     constructor(url: String) {
-        this.setUrlExternal(url)
-        apiClient =  getMRemoteClientExternal().createService(BenefitsSPSAEndPoints::class.java)
+        this.urlExternal = url
+        apiClient =  mRemoteClientExternal.createService(BenefitsSPSAEndPoints::class.java)
     }
 
     /**
      * Never throws for request errors; every outcome comes back as an MDataResult.
      */
-    suspend fun onGetBenefitsSPSA(): MDataResult<out List<BenefitCompany>?> {
+    suspend fun onGetBenefitsSPSA(): MDataResult<List<BenefitCompany>> {
         return try {
             val response = apiClient.getBenefitsSPSA()
             if (response.isSuccessful) {
                 val responseBenefitCompany = response.body()
                 // A null body also fails this check, giving MFailure with a null message.
-                if(responseBenefitCompany?.status == MResponseStatus.SUCCESS.getCode()) {
+                if(responseBenefitCompany?.status == MResponseStatus.SUCCESS.code) {
                     // A null data list becomes an empty success.
                     MDataResult.MListSuccess(responseBenefitCompany.data ?: listOf())
                 } else {

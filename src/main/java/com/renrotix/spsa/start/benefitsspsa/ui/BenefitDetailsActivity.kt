@@ -132,7 +132,7 @@ class BenefitDetailsActivity : SPSABaseActivity<ViewModel>() {
 
         view.tag = document
 
-        iviIcon.setImageDrawable(mDrawable(this, R.drawable.ic_word))
+        iviIcon.setImageDrawable(mDrawable(R.drawable.ic_word))
 
         // Each row opens its own document's url_doc, captured per iteration.
         view.setOnClickListener {

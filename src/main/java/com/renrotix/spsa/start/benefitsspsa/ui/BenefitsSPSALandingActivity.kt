@@ -65,7 +65,7 @@ class BenefitsSPSALandingActivity : SPSABaseActivity<BenefitSPSAViewModel>() {
             if (it != null) showMessage(it)
         })
 
-        mViewModel?.isViewLoading()?.observe(this, androidx.lifecycle.Observer<Boolean> {
+        mViewModel?.isViewLoading?.observe(this, androidx.lifecycle.Observer<Boolean> {
             // A null loading value matches neither branch, so the progress bar keeps its previous
             // visibility.
             when (it) {

@@ -32,6 +32,7 @@ class BenefitSPSAViewModel(private val repository: BenefitSPSARepository) : SPSA
             when(result) {
                 is MDataResult.MListSuccess -> _retrieveBenefitSPSA.value = result.data
                 is MDataResult.MFailure -> _onMessageError.postValue(result.e.message)
+                else -> {}
             }
         }
     }

@@ -8,7 +8,7 @@ import java.util.concurrent.CancellationException
 class CompensationRepository(url: String) : MBaseRemoteRepository(){
     private var apiClient: CompensantionsEndPoints
     init {
-        setUrlExternal(url)
+        urlExternal = url
         apiClient = mRemoteClientExternal.createService(CompensantionsEndPoints::class.java)
     }
 

@@ -28,7 +28,7 @@ class CompensationsActivity : SPSABaseActivity<CompensationViewModel>() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The view model must be set before setUpUI(), which observes its live data.
-        setMViewModel(CompensationViewModel(Injector.provideCompensationRepository()))
+        mViewModel = CompensationViewModel(Injector.provideCompensationRepository())
         setContentView(R.layout.activity_compensations)
         setUpUI()
         setEvents()

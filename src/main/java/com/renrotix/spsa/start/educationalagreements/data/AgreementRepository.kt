@@ -14,7 +14,7 @@ class AgreementRepository(
     private val apiClient: EAgreementsEndPoint
     init {
         // The url must be set before createService, or the client would not use it.
-        setUrlExternal(url)
+        urlExternal = url
         apiClient = mRemoteClientExternal.createService(EAgreementsEndPoint::class.java)
     }
 

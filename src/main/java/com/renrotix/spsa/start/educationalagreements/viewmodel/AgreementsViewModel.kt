@@ -42,6 +42,7 @@ class AgreementsViewModel(
                         // The exception message may be null.
                         _onMessageError.postValue(it.e.message)
                     }
+                    else -> {}
                 }
             }
         }

@@ -52,7 +52,7 @@ class GrowingLandingActivity : SPSABaseActivity<GrowingViewModel>() {
         })
 
         // A null value matches neither branch, so the progress bar stays as it was.
-        mViewModel?.isViewLoading()?.observe(this, Observer {
+        mViewModel?.isViewLoading?.observe(this, Observer {
             when (it) {
                 true -> pb?.visibility = View.VISIBLE
                 false -> pb?.visibility = View.GONE

@@ -87,7 +87,7 @@ class GrowingWithThomasActivity : SPSABaseActivity<ViewModel>() {
                     null
                 }
             }
-            navigation()?.goToActivity(this,bundle,clazz, false)
+            navigation()?.goToActivity(this,bundle,clazz!!, false)
         } catch (ex :Exception){
             ex.printStackTrace()
             mToast("Próximamente")

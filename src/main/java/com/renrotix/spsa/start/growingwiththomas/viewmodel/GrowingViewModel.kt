@@ -41,6 +41,7 @@ class GrowingViewModel(
                 is MDataResult.MFailure -> {
                     this@GrowingViewModel._onMessageError.postValue(result.e.message)
                 }
+                else -> {}
             }
         }
     }

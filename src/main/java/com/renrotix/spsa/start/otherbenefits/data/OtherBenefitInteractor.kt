@@ -38,8 +38,8 @@ class OtherBenefitInteractor(url: String) : MDRExternalRestInteractor<OtherBenef
                     if (mResp != null) {
                         // HTTP success alone is not enough: the payload's statusCode decides, and
                         // on failure its mensaje becomes the error.
-                        when(mResp.statusCode){
-                            MResponseStatus.SUCCESS -> result(MDataResult.MSuccess(mResp.data))
+                        when(mResp.getStatusCode()){
+                            MResponseStatus.SUCCESS -> result(MDataResult.MSuccess(mResp.data.orEmpty()))
                             else -> result(MDataResult.MFailure(ServiceException(mResp.mensaje)))
                         }
                     }

@@ -28,6 +28,7 @@ class OtherBenefitPresenter {
                     // The error callback can receive null when the exception carries no message.
                     mError(apiResult.e.message)
                 }
+                else -> {}
             }
         }
     }

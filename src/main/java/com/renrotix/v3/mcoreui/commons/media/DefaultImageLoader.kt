@@ -20,9 +20,9 @@ class DefaultImageLoader : ImageLoader {
             picasso ?: Picasso.Builder(view.context.applicationContext).build().also { picasso = it }
     }
 
-    override fun loadImage(imageView: ImageView, url: String?) {
-        if (url.isNullOrBlank()) return
-        picasso(imageView).load(url).into(imageView)
+    override fun loadImage(mImageView: ImageView?, imageUrl: String?) {
+        if (mImageView == null || imageUrl.isNullOrBlank()) return
+        picasso(mImageView).load(imageUrl).into(mImageView)
     }
 
     override fun loadImage(imageView: ImageView, file: File) {
@@ -37,27 +37,27 @@ class DefaultImageLoader : ImageLoader {
         picasso(imageView).load(url).placeholder(placeholder).error(error).into(imageView)
     }
 
-    override fun loadImageLoading(imageView: ImageView, progress: View, url: String?) {
-        if (url.isNullOrBlank()) {
-            progress.visibility = View.GONE
+    override fun loadImageLoading(mImageView: ImageView?, progressBar: View?, imageUrl: String?) {
+        if (mImageView == null || imageUrl.isNullOrBlank()) {
+            progressBar?.visibility = View.GONE
             return
         }
-        loadLoading(imageView, progress, picasso(imageView).load(url))
+        loadLoading(mImageView, progressBar, picasso(mImageView).load(imageUrl))
     }
 
     override fun loadImageLoading(imageView: ImageView, progress: View, file: File) {
         loadLoading(imageView, progress, picasso(imageView).load(file))
     }
 
-    private fun loadLoading(imageView: ImageView, progress: View, request: RequestCreator) {
-        progress.visibility = View.VISIBLE
+    private fun loadLoading(imageView: ImageView, progress: View?, request: RequestCreator) {
+        progress?.visibility = View.VISIBLE
         request.into(imageView, object : Callback {
             override fun onSuccess() {
-                progress.visibility = View.GONE
+                progress?.visibility = View.GONE
             }
 
             override fun onError(e: Exception?) {
-                progress.visibility = View.GONE
+                progress?.visibility = View.GONE
             }
         })
     }

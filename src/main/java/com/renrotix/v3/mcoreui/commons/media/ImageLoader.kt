@@ -9,7 +9,7 @@ import java.io.File
  */
 interface ImageLoader {
 
-    fun loadImage(imageView: ImageView, url: String?)
+    fun loadImage(mImageView: ImageView?, imageUrl: String?)
 
     fun loadImage(imageView: ImageView, file: File)
 
@@ -17,7 +17,7 @@ interface ImageLoader {
     fun loadImage(imageView: ImageView, placeholder: Int, error: Int, fallback: Int, url: String?)
 
     /** The progress view shows until the picture is in or the load failed. */
-    fun loadImageLoading(imageView: ImageView, progress: View, url: String?)
+    fun loadImageLoading(mImageView: ImageView?, progressBar: View?, imageUrl: String?)
 
     fun loadImageLoading(imageView: ImageView, progress: View, file: File)
 }

@@ -16,7 +16,7 @@ import com.renrotix.v3.tomas.mcommons.model.DocumentGrowing
  * the adapter.
  */
 class DocumentAdapter(
-    var documents: MutableList<DocumentGrowing>,
+    var documents: List<DocumentGrowing>,
     val action: (item: DocumentGrowing) -> Unit
 ) : RecyclerView.Adapter<DocumentAdapter.DocumentsHolder>() {
 

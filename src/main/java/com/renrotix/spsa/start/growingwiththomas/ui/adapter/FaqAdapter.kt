@@ -14,7 +14,7 @@ import com.renrotix.v3.tomas.mcommons.model.ContentGrowing
  * Shows only each entry's titulo and sets no click listener. The count follows categories, so the
  * caller must notify the adapter after changing it.
  */
-class FaqAdapter(var categories: MutableList<ContentGrowing>) : RecyclerView.Adapter<FaqAdapter.DocumentsHolder>() {
+class FaqAdapter(var categories: List<ContentGrowing>) : RecyclerView.Adapter<FaqAdapter.DocumentsHolder>() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): DocumentsHolder {
         val v = parent.inflate(R.layout.row_option_dot, false)

@@ -13,7 +13,7 @@ import com.renrotix.v3.mcoreui.commons.media.DefaultImageLoader
 import com.renrotix.v3.mcoreui.ui.extensions.inflate
 import com.renrotix.v3.tomas.mcommons.model.GrowingItem
 
-class GrowingItemAdapter(var categories: MutableList<GrowingItem>) : RecyclerView.Adapter<GrowingItemAdapter.DocumentsHolder>() {
+class GrowingItemAdapter(var categories: List<GrowingItem>) : RecyclerView.Adapter<GrowingItemAdapter.DocumentsHolder>() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): DocumentsHolder {
         val v = parent.inflate(R.layout.row_growing_item, false)
@@ -43,7 +43,7 @@ class GrowingItemAdapter(var categories: MutableList<GrowingItem>) : RecyclerVie
      * Keeps the given list itself, not a copy, so later edits to it show up once the adapter is
      * notified.
      */
-    fun update(list: MutableList<GrowingItem>) {
+    fun update(list: List<GrowingItem>) {
         categories = list
         // Redraws every row, since nothing tracks which items changed.
         notifyDataSetChanged()

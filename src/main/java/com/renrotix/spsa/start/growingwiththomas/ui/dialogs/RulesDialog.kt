@@ -60,7 +60,7 @@ class RulesDialog() : RenrotixDialogFragment() {
         // This is null when the arguments are missing or hold another type. The dialog then shows
         // only the empty list and the OK button.
         val data = arguments?.getSerializable(ARG_DATA_RULES) as? GrowingVacancyButton
-        this.adapter = VacantRulesAdapter().adapter
+        this.adapter = VacantRulesAdapter().getAdapter()
         // The adapter is attached before any data is read, so the list is bound even when nothing
         // fills it.
         requireView().findViewById<MRecyclerView>(R.id.rvRules).adapter = this.adapter
