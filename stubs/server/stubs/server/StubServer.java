@@ -104,6 +104,7 @@ public final class StubServer {
         PollEndpoints.register(this, store);
         RecognitionEndpoints.register(this, store);
         HealthEndpoints.register(this, store);
+        SpsaStartEndpoints.register(this, store);
 
         prepareTls();
         KeyStore keys = KeyStore.getInstance("PKCS12");
