@@ -32,6 +32,10 @@ public class LoggedIn extends ExternalResource {
         return dataFile;
     }
 
+    public StubServer server() {
+        return server;
+    }
+
     /** The rows a list shows, none while it has no adapter. */
     public static int items(RecyclerView list) {
         return list == null || list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();

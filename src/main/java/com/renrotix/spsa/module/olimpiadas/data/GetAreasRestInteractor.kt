@@ -19,7 +19,7 @@ class GetAreasRestInteractor(url: String) :
 
     init {
         callback = null
-        setEndPoint(remoteClient.createService(EndPoints::class.java))
+        endPoint = remoteClient.createService(EndPoints::class.java)
     }
 
 

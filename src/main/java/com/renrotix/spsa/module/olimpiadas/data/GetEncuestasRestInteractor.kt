@@ -20,7 +20,7 @@ class GetEncuestasRestInteractor(url: String) :
 
     init {
         callback = null
-        setEndPoint(remoteClient.createService(EndPoints::class.java))
+        endPoint = remoteClient.createService(EndPoints::class.java)
     }
 
 
@@ -31,7 +31,7 @@ class GetEncuestasRestInteractor(url: String) :
         callback = mCallback
         // With no session this throws before any request is sent, and callback is already
         // replaced.
-        val mUser = currentSession ?: throw NullPointerException()
+        val mUser = currentSession() ?: throw NullPointerException()
         val dni: String = mUser.num_doc
 
         mCall = endPoint?.get_encuestas(dni)

@@ -19,7 +19,7 @@ class GetResultsRestInteractor(url: String) :
 
     init {
         callback = null
-        setEndPoint(remoteClient.createService(EndPoints::class.java))
+        endPoint = remoteClient.createService(EndPoints::class.java)
     }
 
 

@@ -20,7 +20,7 @@ class GetTiendasRestInteractor(url: String) :
 
     init {
         callback = null
-        setEndPoint(remoteClient.createService(EndPoints::class.java))
+        endPoint = remoteClient.createService(EndPoints::class.java)
     }
 
 

@@ -23,7 +23,7 @@ import org.json.JSONObject
 class OlympiadRepository(url: String) : MBaseRemoteRepository() {
 
     init {
-        setUrlExternal(url)
+        urlExternal = url
     }
 
     /**

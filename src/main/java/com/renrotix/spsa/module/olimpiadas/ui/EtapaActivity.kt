@@ -83,7 +83,7 @@ class EtapaActivity : RenrotixActivity() {
 
     // encuesta is lateinit and set only by an item click, so this lambda must run only after a
     // click.
-    private fun goToRules() = {
+    private fun goToRules(): () -> Unit = {
         val bundle = Bundle()
         bundle.putSerializable("encuesta",encuesta)
 

@@ -68,7 +68,7 @@ class GameActivity : RenrotixActivity() {
 
                 // Codes: 1 is correct, 2 is the timeout placeholder from onFinish, anything else
                 // is wrong.
-                if (answerdSelect!!.is_correct() == 1) {
+                if (answerdSelect!!.is_correct == 1) {
                     animation(flCorrectAnswer)
                     flCorrectAnswer.visibility = View.VISIBLE
                     // Points are added before preguntaCont is incremented, so they come from the
@@ -85,10 +85,10 @@ class GameActivity : RenrotixActivity() {
                 }
                 else{
                     // answer created when the time ran out
-                    if (answerdSelect!!.is_correct() == 2) {
+                    if (answerdSelect!!.is_correct == 2) {
                         // This object is already in saveAnswers, so the stored timeout answer is
                         // recorded as 0.
-                        answerdSelect!!.set_correct(0)
+                        answerdSelect!!.is_correct = 0
                         animation(flTimeOutAnswer)
                         flTimeOutAnswer.visibility = View.VISIBLE
 
@@ -148,7 +148,7 @@ class GameActivity : RenrotixActivity() {
             pbCalificar.visibility = View.GONE
     }
 
-    private fun showMessage() : (String) -> Unit = {
+    private fun showMessage() : (String?) -> Unit = {
         Toast.makeText(applicationContext, it, Toast.LENGTH_SHORT).show()
     }
 

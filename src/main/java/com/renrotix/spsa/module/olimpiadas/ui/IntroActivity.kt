@@ -55,7 +55,7 @@ class IntroActivity : RenrotixActivity() {
     /**
      * Every message also closes the screen, so any reported message ends the flow here.
      */
-    private fun showMessage(): (String) -> Unit = {
+    private fun showMessage(): (String?) -> Unit = {
         Toast.makeText(applicationContext, it, Toast.LENGTH_SHORT).show()
         onBackPressed()
     }

@@ -177,7 +177,7 @@ class RegistroActivity : RenrotixActivity() {
 
     // Every presenter message also closes this screen, so any reported error ends the
     // registration.
-    private fun showMessage(): (String) -> Unit = {
+    private fun showMessage(): (String?) -> Unit = {
         Toast.makeText(applicationContext, it, Toast.LENGTH_SHORT).show()
         onBackPressed()
     }

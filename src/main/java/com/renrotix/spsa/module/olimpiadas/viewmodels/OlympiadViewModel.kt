@@ -13,6 +13,7 @@ import com.renrotix.spsa.module.olimpiadas.model.RulesData
 import com.renrotix.spsa.module.olimpiadas.model.Stages
 import com.renrotix.spsa.module.olimpiadas.model.ValidateRegister
 import com.renrotix.v3.mcore.data.callback.MDataResult.MFailure
+import com.renrotix.v3.mcore.data.callback.MDataResult.MListSuccess
 import com.renrotix.v3.mcore.data.callback.MDataResult.MSuccess
 import com.renrotix.v3.tomas.mcommons.data.SPSARemoteResponse
 import com.renrotix.v3.tomas.mcommons.viewmodel.SPSAViewModel
@@ -84,7 +85,7 @@ class OlympiadViewModel(
             // is back on viewModelScope's main dispatcher, which is why the success branch can
             // assign value directly.
             val data = withContext(Dispatchers.IO){
-                 repository.onValidateRegister(dni)
+                 repository.onValidateRegistry(dni)
             }
 
             // This flag is posted, but the result below is set synchronously. Observers can
@@ -96,6 +97,7 @@ class OlympiadViewModel(
             when(data){
                 is MSuccess ->  _validateOlympiad.value = data.data
                 is MFailure ->  _onMessageError.postValue(data.e.message)
+                else -> {}
             }
 
         }
@@ -108,7 +110,7 @@ class OlympiadViewModel(
         viewModelScope.launch {
 
             val data = withContext(Dispatchers.IO){
-                repository.retrieveSelectStore(dni)
+                repository.getAffiliateInformation(dni)
             }
 
             _isViewLoading.postValue(false)
@@ -116,6 +118,7 @@ class OlympiadViewModel(
             when(data){
                 is MSuccess ->  _infoOlympiad.value = data.data
                 is MFailure ->  _onMessageError.postValue(data.e.message)
+                else -> {}
             }
 
         }
@@ -142,7 +145,7 @@ class OlympiadViewModel(
         viewModelScope.launch {
 
             val data = withContext(Dispatchers.IO){
-                repository.onRegisterOlympiad(
+                repository.onRegistryOlympiad(
                     dni,
                     names,
                     format,
@@ -158,6 +161,7 @@ class OlympiadViewModel(
             when(data){
                 is MSuccess ->  _registerOlympiad.value = data.data
                 is MFailure ->  _onMessageError.postValue(data.e.message)
+                else -> {}
             }
 
         }
@@ -179,6 +183,7 @@ class OlympiadViewModel(
             when(data){
                 is MSuccess ->  _validateInscription.value = data.data
                 is MFailure ->  _onMessageError.postValue(data.e.message)
+                else -> {}
             }
 
         }
@@ -200,6 +205,7 @@ class OlympiadViewModel(
             when(data){
                 is MSuccess ->  _updateAvatar.value = data.data
                 is MFailure ->  _onMessageError.postValue(data.e.message)
+                else -> {}
             }
 
         }
@@ -213,14 +219,15 @@ class OlympiadViewModel(
         viewModelScope.launch {
 
             val data = withContext(Dispatchers.IO){
-                repository.retrieveStages(dni)
+                repository.onGetStage(dni)
             }
 
             _isViewLoading.postValue(false)
 
             when(data){
-                is MSuccess ->  _retrieveStages.value = data.data
+                is MListSuccess ->  _retrieveStages.value = data.data
                 is MFailure ->  _onMessageError.postValue(data.e.message)
+                else -> {}
             }
 
         }
@@ -233,7 +240,7 @@ class OlympiadViewModel(
         viewModelScope.launch {
 
             val data = withContext(Dispatchers.IO){
-                repository.retrieveStageQuestion(dni, idjuego)
+                repository.onGetStageQuestions(dni, idjuego)
             }
 
             _isViewLoading.postValue(false)
@@ -241,6 +248,7 @@ class OlympiadViewModel(
             when(data){
                 is MSuccess ->  _retrieveStageQuestion.value = data.data
                 is MFailure ->  _onMessageError.postValue(data.e.message)
+                else -> {}
             }
 
         }
@@ -283,6 +291,7 @@ class OlympiadViewModel(
             when(data){
                 is MSuccess ->  _saveQuestion.value = data.data
                 is MFailure ->  _onMessageError.postValue(data.e.message)
+                else -> {}
             }
 
         }
@@ -307,6 +316,7 @@ class OlympiadViewModel(
             when(data){
                 is MSuccess ->  _retrieveResult.value = data.data
                 is MFailure ->  _onMessageError.postValue(data.e.message)
+                else -> {}
             }
 
         }
@@ -326,6 +336,7 @@ class OlympiadViewModel(
             when(data){
                 is MSuccess ->  _retrieveRules.value = data.data
                 is MFailure ->  _onMessageError.postValue(data.e.message)
+                else -> {}
             }
 
         }
@@ -345,6 +356,7 @@ class OlympiadViewModel(
             when(data){
                 is MSuccess ->  _retrieveCode.value = data.data
                 is MFailure ->  _onMessageError.postValue(data.e.message)
+                else -> {}
             }
 
         }
@@ -364,6 +376,7 @@ class OlympiadViewModel(
             when(data){
                 is MSuccess ->  _validateCode.value = data.data
                 is MFailure ->  _onMessageError.postValue(data.e.message)
+                else -> {}
             }
 
         }

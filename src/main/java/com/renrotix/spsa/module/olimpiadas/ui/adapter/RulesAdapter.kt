@@ -13,9 +13,7 @@ class RulesAdapter(var rules: ArrayList<String>) :
     RecyclerView.Adapter<RulesAdapter.AnswersHolder>() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): AnswersHolder {
-        // This reuses the item_encuesta layout, so it must contain tvCant and tvRule. Otherwise
-        // the lookups return null and setting text throws.
-        return AnswersHolder(parent.inflate(R.layout.item_encuesta, false))
+        return AnswersHolder(parent.inflate(R.layout.item_rules, false))
     }
 
     override fun getItemCount(): Int = rules.size

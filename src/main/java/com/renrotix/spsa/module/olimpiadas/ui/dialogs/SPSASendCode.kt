@@ -53,7 +53,7 @@ class SPSASendCode : RenrotixDialogFragment() {
             }
         })
 
-        viewModelOlympiad.isViewLoading().observe(viewLifecycleOwner, Observer<Boolean> { flag ->
+        viewModelOlympiad.isViewLoading.observe(viewLifecycleOwner, Observer<Boolean> { flag ->
             flag?.let {
                 if (flag) {
                     // pb covers the dialog while loading. Its empty click listener below keeps

@@ -7,6 +7,7 @@ import android.view.ViewGroup
 
 import com.renrotix.spsa.module.olimpiadas.R
 import com.renrotix.spsa.module.olimpiadas.model.ResultStages
+import com.renrotix.spsa.module.olimpiadas.model.ResultAffiliate
 import com.renrotix.spsa.module.olimpiadas.ui.adapter.ResultAdapter
 import com.renrotix.v3.mcoreui.components.MFormListView
 import com.renrotix.v3.mcoreui.ui.dialogs.RenrotixDialogFragment
@@ -58,11 +59,11 @@ class TotalPointsDialog : RenrotixDialogFragment() {
         requireView().findViewById<MTextView>(R.id.tvTotalPoints).text = total.toString()
 
         //Renderizamos el score por etapa
-        val adapter = ResultAdapter().adapter
-        view.findViewById<MFormListView>(R.id.mFormListViewResult).build(adapter,{      },
-            {   view.findViewById<MFormListView>(R.id.mFormListViewResult).hideSwipe()   }  )
+        val adapter = ResultAdapter().getAdapter()
+        view.findViewById<MFormListView<ResultAffiliate>>(R.id.mFormListViewResult).build(adapter,{      },
+            {   view.findViewById<MFormListView<ResultAffiliate>>(R.id.mFormListViewResult).hideSwipe()   }  )
         // A missing list renders as empty, which matches a total of 0.
-        view.findViewById<MFormListView>(R.id.mFormListViewResult)
+        view.findViewById<MFormListView<ResultAffiliate>>(R.id.mFormListViewResult)
             .renderData(arguments.results_afiliado ?: emptyList())
 
         //Cierra el dialogo

@@ -32,7 +32,7 @@ class AvatarActivity : RenrotixVMActivity<ViewModel>() {
         setActionBarTitle(viewName())
 
         //Setea el avatar seleccionado
-        val auxUserOlympiad = UserOlympiad.getUserOlympiad()
+        val auxUserOlympiad = UserOlympiad.userOlympiad
         tvHeader.text = "Buena elección ${auxUserOlympiad?.nombres},"
         // Missing user data passes -1 for both format and avatar.
         Utils().getAvatarSelectedAnimate(auxUserOlympiad?.formato ?: -1, auxUserOlympiad?.avatar ?: -1) { file, path ->

@@ -57,7 +57,7 @@ class HiddenPhraseActivity : RenrotixVMActivity<OlympiadViewModel>() {
     }
 
     private fun setUpUI() {
-        mUserOlympiad = UserOlympiad.getUserOlympiad()
+        mUserOlympiad = UserOlympiad.userOlympiad
         setActionBarTitle(viewName())
 
         mViewModel?.retrieveStageQuestion?.observe(this@HiddenPhraseActivity, Observer { data ->
@@ -142,8 +142,8 @@ class HiddenPhraseActivity : RenrotixVMActivity<OlympiadViewModel>() {
                         sentencesReduce.shuffled().forEach {
                             val txtView = SPSALayoutTextOption(this@HiddenPhraseActivity)
                             txtView.loadWidget(it)
-                            txtView.content.setOnClickListener {
-                                mSPSALayoutText?.text = txtView.text
+                            txtView.getContent().setOnClickListener {
+                                mSPSALayoutText?.setText(txtView.getText())
                             }
                             lyContentOptions.addView(txtView)
                         }
@@ -159,9 +159,9 @@ class HiddenPhraseActivity : RenrotixVMActivity<OlympiadViewModel>() {
         for (i in 0 until count) {
             val v = lyContent.getChildAt(i)
             if (v is SPSALayoutText) {
-                temp += v.text + " "
+                temp += v.getText() + " "
             } else if (v is SPSALayoutTextInput) {
-                temp += v.text + " "
+                temp += v.getText() + " "
             }
         }
 
@@ -234,16 +234,16 @@ class HiddenPhraseActivity : RenrotixVMActivity<OlympiadViewModel>() {
         anim.reverse()
         anim.end()
 
-        val mUserOlympiad = UserOlympiad.getUserOlympiad()
+        val mUserOlympiad = UserOlympiad.userOlympiad
         mViewModel?.onSaveQuestion(
             dni = mUserOlympiad?.dni.toString(),
-            selectedFormat = mUserOlympiad?.formato ?: -1,
+            idsede = mUserOlympiad?.formato ?: -1,
             idjuego = mStages.idjuegop ?: -1,
             idpregunta = mSQuestions.idpregunta ?: -1,
             idrespuesta = mQAnswers.idrespuestap ?: -1,
-            is_correct = mQAnswers.is_correct ?: -1,
-            timeInSeconds = time,
-            points = mSQuestions.puntaje ?: 0
+            correcta = mQAnswers.is_correct ?: -1,
+            tiempo = time,
+            puntaje = mSQuestions.puntaje ?: 0
         )
     }
 

@@ -61,7 +61,7 @@ class ListQuestionsActivity : RenrotixVMActivity<OlympiadViewModel>(), SPSAMessa
         enableBackButton()
         setActionBarTitle(viewName())
         // This is set in onCreate, so the dni is available when onStart requests the questions.
-        mUserOlympiad = UserOlympiad.getUserOlympiad()
+        mUserOlympiad = UserOlympiad.userOlympiad
         frameLayout2.background = mVectorDrawable(this, R.drawable.ic_soporte_emerald)
         mViewModel?.retrieveStageQuestion?.observe(this, Observer {
             if (it != null) {

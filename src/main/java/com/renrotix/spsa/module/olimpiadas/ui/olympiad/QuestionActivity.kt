@@ -47,7 +47,7 @@ class QuestionActivity : RenrotixVMActivity<OlympiadViewModel>() {
 
     private fun setUpUI() {
         setActionBarTitle(viewName())
-        val userOlympiad = UserOlympiad.getUserOlympiad()
+        val userOlympiad = UserOlympiad.userOlympiad
         mViewModel?.saveQuestion?.observe(this, Observer {
             it?.let { goToReply() }
         })
@@ -130,7 +130,7 @@ class QuestionActivity : RenrotixVMActivity<OlympiadViewModel>() {
         anim.end()
         // Stored before saving because goToReply, triggered by saveQuestion, sends this answer on.
         mQAnswers = entity
-        val userOlympiad = UserOlympiad.getUserOlympiad()
+        val userOlympiad = UserOlympiad.userOlympiad
         mViewModel?.onSaveQuestion(userOlympiad?.dni.toString(), userOlympiad?.formato ?: -1, mStages.idjuegop
                 ?: -1, mSQuestions.idpregunta ?: -1, entity.idrespuestap ?: -1, entity.is_correct
                 ?: -1, time, mSQuestions.puntaje ?: 0)

@@ -78,7 +78,7 @@ class SelectAvatarActivity : RenrotixVMActivity<OlympiadViewModel>(), SPSACodeDi
             if (response != null) {
                 // Read the user before reset(), because reset() clears the stored user, which is
                 // then registered again with the new avatar.
-                var user = UserOlympiad.getUserOlympiad()
+                var user = UserOlympiad.userOlympiad
                 user?.avatar = mSelectedAvatar
                 UserOlympiad.reset()
                 UserOlympiad.register(user)
@@ -174,7 +174,7 @@ class SelectAvatarActivity : RenrotixVMActivity<OlympiadViewModel>(), SPSACodeDi
 
         var utils = Utils()
         // A missing formato is passed as -1.
-        utils.getImageFormat(formatAvatar = data?.formato ?: -1) { womanFormat, manFormat ->
+        utils.getImageFormat(formato = data?.formato ?: -1) { womanFormat, manFormat ->
             findViewById<MImageView>(R.id.ivMan).setImageDrawable(mDrawable(this, manFormat))
             findViewById<MImageView>(R.id.ivWoman).setImageDrawable(mDrawable(this, womanFormat))
 
