@@ -105,6 +105,7 @@ public final class StubServer {
         RecognitionEndpoints.register(this, store);
         HealthEndpoints.register(this, store);
         SpsaStartEndpoints.register(this, store);
+        OlympiadEndpoints.register(this, store);
 
         prepareTls();
         KeyStore keys = KeyStore.getInstance("PKCS12");
