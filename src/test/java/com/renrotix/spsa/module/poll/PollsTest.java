@@ -193,7 +193,7 @@ public class PollsTest {
         assertTrue(landing.isFinishing());
     }
 
-    /** I2: three face ratings and a comment are sent as the four answers; a second visit is refused. */
+    /** I2: three face ratings and a comment are sent as the four answers, also after going back; a second visit is refused. */
     @Test
     public void shareYourExperienceSendsThreeRatingsAndTheCommentOnce() {
         ShareStepsActivity share = open(ShareStepsActivity.class, fromTheDashboard(1)).get();
@@ -205,6 +205,14 @@ public class PollsTest {
             View page = page(share, R.id.vpaStepsPoll, step).requireView();
             click(page.findViewById(faces[step]));
             click(page.findViewById(R.id.butNext));
+        }
+        // Back to the first step and on again: the steps built anew show their saved faces and keep the answers.
+        for (int i = 0; i < 3; i++) {
+            share.onBackPressed();
+            idle();
+        }
+        for (int step = 0; step < 3; step++) {
+            click(page(share, R.id.vpaStepsPoll, step).requireView().findViewById(R.id.butNext));
         }
         View comment = page(share, R.id.vpaStepsPoll, 3).requireView();
         ((EditText) comment.findViewById(R.id.eteShareComment)).setText("  La atención fue rápida ");
