@@ -36,7 +36,7 @@ final class RecognitionEndpoints {
 
     static void register(StubServer server, Store store) {
         server.route(P + "get_lisuras", req -> env(Store.OK, "", copies(store, "badWords", "lisuras")));
-        server.route(P + "get_pillares", req -> env(Store.OK, "", copies(store, "pillars", "pilar", "color", "icono", "detalle")));
+        server.route(P + "get_pilares", req -> env(Store.OK, "", copies(store, "pillars", "pilar", "color", "icono", "detalle")));
         server.route(P + "obtener_reconocimientos", req -> feed(store, req));
         server.route(P + "ins_likes", req -> like(store, req));
         server.route(P + "ins_comentario", req -> comment(store, req));
