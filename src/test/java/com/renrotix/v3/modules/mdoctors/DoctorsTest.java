@@ -16,6 +16,7 @@ import com.renrotix.v3.modules.HealthRoute;
 import com.renrotix.v3.modules.mspecialties.data.remote.SpecialtyCacheProvider;
 import com.renrotix.v3.modules.mdoctors.ui.DoctorDetailActivity;
 import com.renrotix.v3.modules.mdoctors.ui.DoctorsActivity;
+import com.renrotix.v3.modules.mdoctors.ui.MDoctorSearchActivity;
 import com.renrotix.v3.modules.mdoctors.ui.MSpecialtySearchActivity;
 import com.renrotix.v3.modules.mdoctors.ui.integration.DoctorDetailsIntActivity;
 import com.renrotix.v3.modules.mmedicalcenters.ui.MedicalCentersActivity;
@@ -63,6 +64,12 @@ public class DoctorsTest {
         assertEquals("Cardiología", doctors.getSupportActionBar().getTitle().toString());
         assertEquals("ANA TORRES VEGA", HealthRoute.text(list, 0, R.id.tviDoctorName));
         assertEquals("ROSA DÍAZ LEÓN", HealthRoute.text(list, 1, R.id.tviDoctorName));
+        doctors.findViewById(R.id.frameLayoutSearch).performClick();
+        MDoctorSearchActivity byName = HealthRoute.start(shadowOf(doctors).getNextStartedActivity());
+        ((SearchView) byName.findViewById(R.id.searchViewQuery)).setQuery("rosa", false);
+        RecyclerView named = byName.findViewById(R.id.recyclerViewDoctors);
+        Waits.until(() -> LoggedIn.items(named) == 1);
+        assertEquals("ROSA DÍAZ LEÓN", HealthRoute.text(named, 0, R.id.tviDoctorName));
 
         SpecialtiesActivity specialties = HealthRoute.open(74);
         specialties.findViewById(R.id.frameLayoutSearch).performClick();
@@ -116,8 +123,10 @@ public class DoctorsTest {
         doctor.findViewById(R.id.flayCall).performClick();
         Waits.until(() -> doctor.getSupportFragmentManager().getFragments().stream()
                 .anyMatch(f -> f.getClass().getSimpleName().equals("MessageDialog")));
-        TableLayout left = doctor.findViewById(R.id.tableLayoutSchedules);
-        Waits.until(() -> left != null && ((TableRow) left.getChildAt(1)).getChildCount() == 2);
+        Waits.until(() -> {
+            TableLayout left = doctor.findViewById(R.id.tableLayoutSchedules);
+            return left != null && ((TableRow) left.getChildAt(1)).getChildCount() == 2;
+        });
 
         doctor.findViewById(R.id.rlayLikes).performClick();
         TextView likes = doctor.findViewById(R.id.tviLikes);

@@ -108,6 +108,12 @@ public class MedicalCentersTest {
         TextView stored = again.findViewById(R.id.tviLikes);
         Waits.until(() -> stored.getText().toString().equals("3 Likes"));
 
+        detail.findViewById(R.id.llTelf).performClick();
+        assertEquals("tel:012190000", shadowOf(detail).getNextStartedActivity().getDataString());
+        shadowOf(detail).clickMenuItem(R.id.menuMap);
+        assertEquals("geo:-12.0801,-77.0505?q=Cl%C3%ADnica%20San%20Felipe%2C%20Av.%20Gregorio%20Escobedo%20650%2C%20Jes%C3%BAs%20Mar%C3%ADa",
+                shadowOf(detail).getNextStartedActivity().getDataString());
+
         detail.findViewById(R.id.rlayComments).performClick();
         MCommentActivity comments = HealthRoute.start(shadowOf(detail).getNextStartedActivity());
         RecyclerView list = comments.findViewById(R.id.recyclerViewComment);
