@@ -191,7 +191,7 @@ class SPSARegisterRecognitionActivity : SPSABaseActivity<SPSARecognitionViewMode
             }
 
             override fun onItemSelected(parentView: AdapterView<*>,
-                selectedItemView: View, position: Int, l: Long) {
+                selectedItemView: View?, position: Int, l: Long) {
                 // Position 0 is the "Seleccionar" placeholder
                 if (position != 0) {
                     // The adapter holds the placeholder at index 0, so spinner position n maps to
