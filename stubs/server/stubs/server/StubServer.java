@@ -92,6 +92,8 @@ public final class StubServer {
         NewsEndpoints.register(this, store);
         PlacesEndpoints.register(this, store);
         NotificationEndpoints.register(this, store);
+        SearchEndpoints.register(this, store);
+        ProfileEndpoints.register(this, store);
 
         prepareTls();
         KeyStore keys = KeyStore.getInstance("PKCS12");

@@ -217,7 +217,7 @@ class ProfileFragment : RenrotixVMFragment<ViewModel>() {
                         title = getString(R.string.app_name),
                         message = getAppName() + getString(R.string.permission_profile),
                         positiveListener = null
-                )
+                ).show()
             }
         } else {
             startPicker()

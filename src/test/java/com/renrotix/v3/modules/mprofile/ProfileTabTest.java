@@ -1,0 +1,115 @@
+package com.renrotix.v3.modules.mprofile;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
+import android.os.Looper;
+import android.provider.MediaStore;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.renrotix.v3.mcore.data.preferences.MDefaultSharedPref;
+import com.renrotix.v3.testing.LoggedIn;
+import com.renrotix.v3.testing.Waits;
+import com.renrotix.v3.tomas.R;
+import com.renrotix.v3.tomas.mhome.ui.HomeActivity;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.io.OutputStream;
+import java.time.Duration;
+
+import javax.imageio.ImageIO;
+
+/** C5 and B3: the profile tab of the logged-in user, and the log out from its settings panel. */
+@RunWith(RobolectricTestRunner.class)
+public class ProfileTabTest {
+    private static final String DATA = "src/test/data/tabs.json";
+
+    @Rule
+    public final LoggedIn user = new LoggedIn(DATA);
+
+    private static HomeActivity profileTab() {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        ((BottomNavigationView) home.findViewById(R.id.bnavHome)).setSelectedItemId(R.id.item05);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        return home;
+    }
+
+    private static String text(android.view.View parent, int id) {
+        return ((TextView) parent.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void theProfileShowsPlanDependentsAndMenu() {
+        Application app = RuntimeEnvironment.getApplication();
+        HomeActivity home = profileTab();
+        ViewGroup dependents = home.findViewById(R.id.llayDependents);
+        ViewGroup menu = home.findViewById(R.id.llayProfileMenu);
+        Waits.until(() -> dependents.getChildCount() > 0 && menu.getChildCount() > 0);
+
+        assertEquals(app.getString(R.string.company_name), text(home.getWindow().getDecorView(), R.id.tviProfileCompanyName));
+        assertEquals("EPS Colaboradores Plaza Vea", text(home.getWindow().getDecorView(), R.id.tviProfilePlanName));
+        assertEquals(2, dependents.getChildCount());
+        assertEquals("Luis Alberto Ruiz Soto", text(dependents.getChildAt(0), R.id.textViewName));
+        assertEquals("HI", text(dependents.getChildAt(0), R.id.textViewNickname));
+        assertEquals(2, menu.getChildCount());
+
+        menu.getChildAt(0).performClick();
+        assertEquals("com.renrotix.v3.tomas.mhealth.ui.HealthActivity",
+                shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void withoutCameraPermissionTheReasonIsShown() {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app.getPackageManager()).setShouldShowRequestPermissionRationale(Manifest.permission.CAMERA, true);
+        HomeActivity home = profileTab();
+
+        home.findViewById(R.id.rlayAvatar).performClick();
+        android.app.AlertDialog reason = (android.app.AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(reason.isShowing());
+        assertTrue(shadowOf(reason).getMessage().toString().endsWith(app.getString(R.string.permission_profile)));
+    }
+
+    @Test
+    public void logOutFromTheSettingsPanelClearsTheSessionAndOpensTheStoreChoice() {
+        HomeActivity home = profileTab();
+
+        home.findViewById(R.id.iviToolbarSettings).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertTrue(home.findViewById(R.id.tviSettingsLogOut).isEnabled());
+        home.findViewById(R.id.tviSettingsLogOut).performClick();
+
+        assertNull(MDefaultSharedPref.Companion.getInstance().session());
+        assertEquals("com.renrotix.v3.tomas.mauthentication.SPSAChooseStoreActivity",
+                shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(home.isFinishing());
+        assertFalse(app().getSharedPreferences("com.example.store.app", 0).contains("com.example.store.app.session.healthplan"));
+    }
+
+    private static Application app() {
+        return RuntimeEnvironment.getApplication();
+    }
+}
