@@ -94,6 +94,7 @@ public final class StubServer {
         NotificationEndpoints.register(this, store);
         SearchEndpoints.register(this, store);
         ProfileEndpoints.register(this, store);
+        RefundEndpoints.register(this, store);
 
         prepareTls();
         KeyStore keys = KeyStore.getInstance("PKCS12");

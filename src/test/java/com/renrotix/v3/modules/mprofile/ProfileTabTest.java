@@ -13,12 +13,14 @@ import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
+import android.os.Environment;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.core.content.FileProvider;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.renrotix.v3.mcore.data.preferences.MDefaultSharedPref;
@@ -35,12 +37,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.awt.image.BufferedImage;
 import java.io.File;
-import java.io.OutputStream;
+import java.lang.reflect.Field;
 import java.time.Duration;
-
-import javax.imageio.ImageIO;
+import java.util.Map;
 
 /** C5 and B3: the profile tab of the logged-in user, and the log out from its settings panel. */
 @RunWith(RobolectricTestRunner.class)
@@ -79,6 +79,40 @@ public class ProfileTabTest {
         menu.getChildAt(0).performClick();
         assertEquals("com.renrotix.v3.tomas.mhealth.ui.HealthActivity",
                 shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aPhotoFromTheCameraGoesToTheCropper() throws Exception {
+        // FileProvider keeps the folders of the first test that used it.
+        Field roots = FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((Map<?, ?>) roots.get(null)).clear();
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        ResolveInfo camera = new ResolveInfo();
+        camera.activityInfo = new ActivityInfo();
+        camera.activityInfo.packageName = "com.example.camera";
+        camera.activityInfo.name = "com.example.camera.Camera";
+        shadowOf(app.getPackageManager()).addResolveInfoForIntent(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), camera);
+
+        HomeActivity home = profileTab();
+        home.findViewById(R.id.rlayAvatar).performClick();
+        AlertDialog choice = (AlertDialog) ShadowDialog.getLatestDialog();
+        choice.getListView().performItemClick(null, 0, 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent capture = shadowOf(home).getNextStartedActivityForResult().intent;
+        File[] taken = app.getExternalFilesDir(Environment.DIRECTORY_PICTURES).listFiles();
+        assertEquals("the file the camera writes to", 1, taken.length);
+        Uri output = Uri.fromFile(taken[0]);
+        shadowOf(home).receiveResult(capture, Activity.RESULT_OK, null);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        // The crop's answer is decoded through the content resolver, which Robolectric can't close
+        // on this JDK without opening java.io; the test ends where the cropper starts.
+        Intent crop = shadowOf(home).getNextStartedActivityForResult().intent;
+        assertEquals("com.canhub.cropper.CropImageActivity", crop.getComponent().getClassName());
+        assertEquals(output, crop.getBundleExtra(com.canhub.cropper.CropImage.CROP_IMAGE_EXTRA_BUNDLE)
+                .getParcelable(com.canhub.cropper.CropImage.CROP_IMAGE_EXTRA_SOURCE));
     }
 
     @Test

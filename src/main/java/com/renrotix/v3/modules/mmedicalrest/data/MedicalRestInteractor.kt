@@ -11,9 +11,9 @@ import com.renrotix.v3.mcore.data.remote.response.MResponse
 import java.io.ByteArrayOutputStream
 import java.io.File
 
-import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
-import okhttp3.RequestBody
+import okhttp3.RequestBody.Companion.toRequestBody
 
 import retrofit2.Call
 import retrofit2.Callback
@@ -82,7 +82,7 @@ class MedicalRestInteractor : MRestInteractor<MResponse, MedicalRestEndPoint>() 
             val body = response.body()
             // Success needs both an HTTP 2xx and a body flagged successful; a null body is an
             // error with a null message.
-            if (body?.isSuccessful == true)
+            if (body?.isSuccessful() == true)
                 callback?.onDataSuccess(body.mensaje)
             else
                 callback?.onDataError(ServiceException(body?.mensaje))
@@ -97,7 +97,7 @@ class MedicalRestInteractor : MRestInteractor<MResponse, MedicalRestEndPoint>() 
         val stream = ByteArrayOutputStream()
         imageBitmap.compress(Bitmap.CompressFormat.JPEG, 0, stream)
         val byteArray: ByteArray = stream.toByteArray()
-        val requestBody = RequestBody.create(MediaType.parse("image/*"), byteArray)
+        val requestBody = byteArray.toRequestBody("image/*".toMediaTypeOrNull())
         // send image file name with request body
         return MultipartBody.Part.createFormData("upload", "name", requestBody)
     }

@@ -80,7 +80,7 @@ class AMedicalRestLandingActivity : RenrotixActivity() {
         }
     }
 
-    override fun viewName(): String? {
+    override fun viewName(): String {
         return "Descanso médico"
     }
 }

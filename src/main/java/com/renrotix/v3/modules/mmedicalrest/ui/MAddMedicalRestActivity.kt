@@ -148,7 +148,7 @@ class MAddMedicalRestActivity : RenrotixActivity() {
     }
 
     private fun goToCamera() {
-        val app_id = renrotixApplication.getAppInfo().appId
+        val app_id = renrotixApplication.appInfo.appId
         val intentImage = Intent(MediaStore.ACTION_IMAGE_CAPTURE)
 
         // With no app able to capture images, nothing happens.

@@ -117,7 +117,7 @@ class MAddBillFragment : RenrotixFragment() {
                 activity?.finish()
             }
 
-            override fun onFailure(e: Exception) {
+            override fun onFailure(e: Exception?) {
             }
         })
     }

@@ -95,8 +95,8 @@ class MBillsFragment : RenrotixFragment() {
                 }
             }
 
-            override fun onFailure(e: Exception) {
-                showMessage()(e.message)
+            override fun onFailure(e: Exception?) {
+                showMessage()(e?.message)
             }
         })
     }

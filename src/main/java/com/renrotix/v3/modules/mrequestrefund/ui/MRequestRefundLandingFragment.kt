@@ -50,7 +50,7 @@ class MRequestRefundLandingFragment: RenrotixFragment() {
         recyclerViewOptions?.setHasFixedSize(true)
 
         recyclerViewOptions?.addOnItemTouchListener(
-            RecyclerTouchListener(activity, recyclerViewOptions, object : RecyclerClickListener {
+            RecyclerTouchListener(activity, recyclerViewOptions!!, object : RecyclerClickListener {
                 override fun onClick(view: View, position: Int) {
                     goToView(position)
                 }
@@ -134,7 +134,7 @@ class MRequestRefundLandingFragment: RenrotixFragment() {
 
     }
 
-    private fun showError(): (String) -> Unit = {
+    private fun showError(): (String?) -> Unit = {
         Toast.makeText(this.activity, it, Toast.LENGTH_SHORT).show()
     }
 

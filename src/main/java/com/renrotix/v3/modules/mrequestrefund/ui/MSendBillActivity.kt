@@ -165,7 +165,7 @@ class MSendBillActivity : RenrotixActivity() {
         }
     }
 
-    private fun showMessage(): (String) -> Unit {
+    private fun showMessage(): (String?) -> Unit {
         return {
             Toast.makeText(this, it, Toast.LENGTH_SHORT).show()
         }
@@ -181,7 +181,7 @@ class MSendBillActivity : RenrotixActivity() {
     }
 
     private fun setUpContacts() {
-        val ownerId = getRenrotixApplication().getAppInfo().ownerId
+        val ownerId = renrotixApplication.appInfo.ownerId
         // Only owner ids 5 and 7 add a contact; any other id leaves the list empty and the contact
         // container hidden.
         when (ownerId) {

@@ -33,7 +33,7 @@ class MROptionRenderer : Renderer<MROption>() {
 
     override fun render() {
         val option = getContent()
-        textView?.text = option.getName()
+        textView?.text = option.name
     }
 
 }

@@ -28,7 +28,7 @@ class RefundLocalInteractor : MLocalInteractor() {
     private inner class QueryTask(val callback: RefundCallback?) : AsyncTask<Void, Void, List<UserBillDb>?>() {
 
         override fun doInBackground(vararg params: Void?): List<UserBillDb>? {
-            return userBillDao().all
+            return userBillDao().getAll()
         }
 
         /**

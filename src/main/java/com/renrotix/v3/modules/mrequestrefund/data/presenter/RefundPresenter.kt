@@ -35,7 +35,7 @@ class RefundPresenter {
                     // A non-list or empty list is ignored without any error. Only the first
                     // entry's path is downloaded.
                     if ( obj is List<*> && !obj.isEmpty() ) {
-                        launchDownload((obj[0] as RefundPath).path)
+                        (obj[0] as RefundPath).path?.let(launchDownload)
                     }
                 } else {
                     mError("Ocurrió un error")

@@ -80,7 +80,7 @@ class RefundRestProvider: MRestInteractor<RefundResponse, RefundEndPoint>() {
                 val body = response.body()
 
                 if ( body == null ||
-                    !body.isSuccessful ) {
+                    !body.isSuccessful() ) {
                     dataCallback?.onDataError(ServiceException(body?.mensaje))
                     return
                 }

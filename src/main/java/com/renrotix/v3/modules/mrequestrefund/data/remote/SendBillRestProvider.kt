@@ -79,7 +79,7 @@ class SendBillRestProvider: MRestInteractor<MResponse, RefundEndPoint>() {
             val body = response.body()
 
             if ( body == null ||
-                    !body.isSuccessful ) {
+                    !body.isSuccessful() ) {
                 callback?.onDataError(ServiceException(body?.mensaje))
                 return
             }

@@ -44,7 +44,7 @@ class MBillRenderer: Renderer<MUserBill>() {
         textviewName?.text = content.imageName
         // content.image is used as a file path, so ImageLoader receives a File rather than a URI.
         val file = File(content.image)
-        imageLoader.loadImage(imageViewBill, file)
+        imageViewBill?.let { imageLoader.loadImage(it, file) }
     }
 
 }
