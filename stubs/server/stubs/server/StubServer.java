@@ -106,6 +106,9 @@ public final class StubServer {
         HealthEndpoints.register(this, store);
         SpsaStartEndpoints.register(this, store);
         OlympiadEndpoints.register(this, store);
+        SearchEndpoints.register(this, store);
+        ProfileEndpoints.register(this, store);
+        RefundEndpoints.register(this, store);
 
         prepareTls();
         KeyStore keys = KeyStore.getInstance("PKCS12");
