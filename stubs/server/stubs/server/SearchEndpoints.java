@@ -25,10 +25,10 @@ final class SearchEndpoints {
             {"coberturas", "coverages", "tipo", "proveedor"},
             {"servicios", "services", "nombre"},
             {"beneficios", "specialBenefits", "titulo", "contenido"},
-            {"beneficios_laborales", "spsaBenefits", "beneficio"},
+            {"beneficios_laborales", "searchSpsaBenefits", "beneficio"},
             {"beneficios_ley", "lawBenefits", "beneficio"},
-            {"convenios_educativos", "agreements", "titulo", "sede"},
-            {"compensanciones", "compensations", "titulo", "contenido"},
+            {"convenios_educativos", "searchAgreements", "titulo", "sede"},
+            {"compensanciones", "searchCompensations", "titulo", "contenido"},
     };
 
     private SearchEndpoints() {

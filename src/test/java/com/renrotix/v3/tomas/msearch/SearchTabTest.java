@@ -15,7 +15,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.renrotix.spsa.module.benefitslaw.data.SubBenefitsLawEntity;
 import com.renrotix.spsa.start.benefitsspsa.data.SubBenefitsEntity;
-import com.renrotix.spsa.start.compensations.data.CompensantionEntity;
+import com.renrotix.spsa.start.compensations.data.CompensantionsEntity;
+import com.renrotix.spsa.start.compensations.ui.CompensationDetailsActivity;
 import com.renrotix.spsa.start.educationalagreements.data.AgreementsEntity;
 import com.renrotix.v3.mcore.domain.model.MProvider;
 import com.renrotix.v3.mcore.domain.model.MSpecialBenefit;
@@ -90,8 +91,10 @@ public class SearchTabTest {
                 "MEDICAL_CENTER", MProvider.class);
         Intent coverage = tap(home, results, 10);
         assertOpens(coverage, TSearchHTMLActivity.class.getName(), "HTML_EXTRA", HtmlExtra.class);
-        assertOpens(tap(home, results, 12), "com.renrotix.spsa.start.compensations.ui.CompensationDetailsActivity",
-                "COMPENSATION_DETAIL", CompensantionEntity.class);
+        Intent compensation = tap(home, results, 12);
+        assertOpens(compensation, "com.renrotix.spsa.start.compensations.ui.CompensationDetailsActivity",
+                "COMPENSATION", CompensantionsEntity.class);
+        Robolectric.buildActivity(CompensationDetailsActivity.class, compensation).setup();
         assertOpens(tap(home, results, 14), "com.renrotix.v3.modules.mcontacts.ui.MContactActivity",
                 "CONTACT", Contact.class);
         assertOpens(tap(home, results, 16), "com.renrotix.spsa.start.educationalagreements.ui.StudyCenterActivity",

@@ -240,7 +240,7 @@ class TSearchPresenter : MLifecycleOperation {
             if (target is AgreementsEntity)
                 goToDetail(target, "STUDYCENTER", "tomas.modules.agreements.detail")
             if (target is CompensantionEntity)
-                goToDetail(target, "COMPENSATION_DETAIL", "tomas.modules.compensations.detail")
+                goToDetail(com.renrotix.spsa.start.compensations.data.CompensantionsEntity(detalle = target), "COMPENSATION", "tomas.modules.compensations.detail")
         }
     }
 
