@@ -167,7 +167,7 @@ public class EurekaTest {
 
         ((EditText) form.findViewById(R.id.etDescription)).setText("Separar los residuos en cada tienda.");
         register.performClick();
-        Waits.until(() -> user.server().records().getAsJsonArray("eurekaIdeas").size() == 1);
+        Waits.until(() -> user.server().records().has("eurekaIdeas"));
         JsonObject idea = user.server().records().getAsJsonArray("eurekaIdeas").get(0).getAsJsonObject();
         assertEquals("Reciclaje en tienda", idea.get("nombre_proyecto").getAsString());
         assertEquals("102", idea.get("idtienda").getAsString());

@@ -201,9 +201,9 @@ public class RecognitionTest {
         assertEquals("87654321,11223344,44444444,99999999,55555555", sent.get("to_").getAsString());
         assertEquals("12345678", sent.get("from_").getAsString());
 
-        shadowOf(Looper.getMainLooper()).idle();
-        SPSAMessageDefaultDialog thanks = (SPSAMessageDefaultDialog)
-                register.getSupportFragmentManager().findFragmentByTag(SPSAMessageDefaultDialog.Companion.getTAG());
+        String tag = SPSAMessageDefaultDialog.Companion.getTAG();
+        Waits.until(() -> register.getSupportFragmentManager().findFragmentByTag(tag) != null);
+        SPSAMessageDefaultDialog thanks = (SPSAMessageDefaultDialog) register.getSupportFragmentManager().findFragmentByTag(tag);
         thanks.getView().findViewById(R.id.btAccept).performClick();
         assertEquals(SPSARecognitionLandingActivity.class.getName(),
                 shadowOf(register).getNextStartedActivity().getComponent().getClassName());
