@@ -62,7 +62,7 @@ class RegistroActivity : RenrotixActivity() {
 
             override fun onItemSelected(
                 parentView: AdapterView<*>,
-                selectedItemView: View,
+                selectedItemView: View?,
                 position: Int,
                 id: Long ) {
                 // Areas from the previous store are dropped first so a stale list is never indexed
