@@ -108,9 +108,13 @@ public class OlympiadQuizTest {
         ((TextView) registro.findViewById(R.id.tvPseudonimo)).setText("anita");
         stores.setSelection(1);
         Spinner areas = registro.findViewById(R.id.spArea);
-        Waits.until(() -> areas.getCount() == 3);
-        areas.setSelection(2);
-        idle(100);
+        // the store's areas may be fetched twice (each selection report of the store list); the
+        // user picks Almacén again until the list stays
+        long settled = System.currentTimeMillis() + 2000;
+        Waits.until(() -> {
+            if (areas.getCount() == 3 && areas.getSelectedItemPosition() != 2) areas.setSelection(2);
+            return System.currentTimeMillis() > settled && areas.getSelectedItemPosition() == 2;
+        });
         registro.findViewById(R.id.btSiguiente).performClick();
         assertEquals(EtapaActivity.class, waitForNext(registro).getClass());
         JsonObject gamer = user.server().records().getAsJsonArray("quizGamers").get(0).getAsJsonObject();
