@@ -92,6 +92,7 @@ public final class StubServer {
         NewsEndpoints.register(this, store);
         PlacesEndpoints.register(this, store);
         NotificationEndpoints.register(this, store);
+        SpsaModulesEndpoints.register(this, store);
 
         prepareTls();
         KeyStore keys = KeyStore.getInstance("PKCS12");

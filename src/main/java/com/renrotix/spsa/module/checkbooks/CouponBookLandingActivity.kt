@@ -20,9 +20,9 @@ import kotlinx.android.synthetic.main.activity_checkbook.*
 class CouponBookLandingActivity : SPSABaseActivity<CouponBookViewModel>() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // Set before setupUI, whose observers and fetch reach it through getMViewModel(). If it is
+        // Set before setupUI, whose observers and fetch reach it through mViewModel. If it is
         // null, they are silently skipped.
-        setMViewModel(CouponBookViewModel(Injector.provideCouponRepository()))
+        mViewModel = CouponBookViewModel(Injector.provideCouponRepository())
         setContentView(R.layout.activity_checkbook)
         setupUI(savedInstanceState)
         analytics()?.sendEvent("Chequera de Tomas", "Ingresar", "Ingresar chequera de tomas", "1")
@@ -47,14 +47,14 @@ class CouponBookLandingActivity : SPSABaseActivity<CouponBookViewModel>() {
 
         // Observers are tied to this activity's lifecycle, so updates arrive only while it is
         // started.
-        getMViewModel()?.couponbook?.observe(this, object : Observer<CheckbookCoupon> {
+        mViewModel?.couponbook?.observe(this, object : Observer<CheckbookCoupon> {
             override fun onChanged(coupon: CheckbookCoupon?) {
                 coupon?.let {
                     loadData(it)
                 }
             }
         })
-        getMViewModel()?.onMessageError?.observe(this, object : Observer<String> {
+        mViewModel?.onMessageError?.observe(this, object : Observer<String> {
             override fun onChanged(s: String?) {
                 s?.let {
                     showMessage(it)
@@ -62,7 +62,7 @@ class CouponBookLandingActivity : SPSABaseActivity<CouponBookViewModel>() {
             }
         })
 
-        getMViewModel()?.onLoad?.observe(this, object : Observer<Boolean> {
+        mViewModel?.onLoad?.observe(this, object : Observer<Boolean> {
             override fun onChanged(b: Boolean?) {
                 // A null value leaves the progress bar as it is.
                 if (true == b) {
@@ -75,7 +75,7 @@ class CouponBookLandingActivity : SPSABaseActivity<CouponBookViewModel>() {
 
         // Coupons are fetched only on first creation, not when restoring from saved state.
         if (savedInstanceState == null) {
-            getMViewModel()?.getCheckbookCoupons()
+            mViewModel?.getCheckbookCoupons()
         }
     }
 

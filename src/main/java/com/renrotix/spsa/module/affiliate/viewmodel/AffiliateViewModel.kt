@@ -19,7 +19,7 @@ class AffiliateViewModel(private val repository: AffiliateRestRepository) : SPSA
     val retrieveAffiliate: LiveData<AffiliateEPS> = _retrieveAffiliate
 
     fun getAffiliate() {
-        get_isViewLoading().postValue(true)
+        _isViewLoading.postValue(true)
 
         // viewModelScope cancels this work when the ViewModel is cleared, so no result is
         // published afterwards.
@@ -29,15 +29,16 @@ class AffiliateViewModel(private val repository: AffiliateRestRepository) : SPSA
             }
 
             // Loading is cleared before either outcome is published.
-            get_isViewLoading().postValue(false)
+            _isViewLoading.postValue(false)
 
             when (response) {
                 is MDataResult.MSuccess -> {
                     _retrieveAffiliate.value = response.data
                 }
                 is MDataResult.MFailure -> {
-                    get_onMessageError().postValue(response.e.message)
+                    _onMessageError.postValue(response.e.message)
                 }
+                else -> {}
             }
         }
     }

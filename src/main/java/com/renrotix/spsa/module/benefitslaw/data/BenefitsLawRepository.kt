@@ -11,14 +11,14 @@ class BenefitsLawRepository(
 
     /**
      * Runs before apiClient is built, because Kotlin initializes in declaration order, so the URL
-     * is set before getMRemoteClientExternal() is called.
+     * is set before mRemoteClientExternal is called.
      */
     init {
-        setUrlExternal(url)
+        urlExternal = url
     }
 
     private var apiClient =
-            getMRemoteClientExternal().createService(BenefitsLawEndPoints::class.java)
+            mRemoteClientExternal.createService(BenefitsLawEndPoints::class.java)
 
     /**
      * Función destinada a obtener todos los beneficios de ley.
@@ -29,7 +29,7 @@ class BenefitsLawRepository(
             if (response.isSuccessful) {
                 val responseBody = response.body()
                 // A null body fails this check and gives a failure with a null message.
-                if (responseBody?.status == MResponseStatus.SUCCESS.getCode()) {
+                if (responseBody?.status == MResponseStatus.SUCCESS.code) {
                     // Null data becomes an empty list, so success never carries null.
                     val data = responseBody.data ?: listOf()
                     MDataResult.MListSuccess(data)
@@ -41,7 +41,7 @@ class BenefitsLawRepository(
                     )
                 }
             } else {
-                MDataResult.MFailure(Exception(getDEFAULT_ERROR_MESSAGE()))
+                MDataResult.MFailure(Exception(DEFAULT_ERROR_MESSAGE))
             }
         } catch (e: Exception) {
             // Cancellation is reported as MOther rather than as a failure.

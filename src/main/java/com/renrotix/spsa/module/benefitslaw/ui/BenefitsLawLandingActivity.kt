@@ -62,7 +62,7 @@ class BenefitsLawLandingActivity : SPSABaseActivity<BenefitsLawViewModel>() {
 
         mViewModel?.run {
             // A null loading value leaves the progress bar as it is.
-            isViewLoading()?.observe(this@BenefitsLawLandingActivity, Observer {
+            isViewLoading?.observe(this@BenefitsLawLandingActivity, Observer {
                 if (it == true) {
                     findViewById<ProgressBar>(R.id.pbarBenefitsLaw).visibility = View.VISIBLE
                 } else if (it == false) {

@@ -37,6 +37,7 @@ class BenefitsLawViewModel(
                 is MDataResult.MFailure -> {
                     _onMessageError.postValue(response.e.message)
                 }
+                else -> {}
             }
 
         }

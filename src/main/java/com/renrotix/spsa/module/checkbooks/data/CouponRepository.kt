@@ -7,7 +7,7 @@ import com.renrotix.v3.mcore.data.remote.repository.MBaseRemoteRepository
 class CouponRepository(url: String) : MBaseRemoteRepository() {
 
     init {
-        setUrlExternal(url)
+        urlExternal = url
     }
 
     /**
@@ -22,9 +22,8 @@ class CouponRepository(url: String) : MBaseRemoteRepository() {
      */
     suspend fun getCheckbookCoupons(): MDataResult<CheckbookCoupon?> {
 
-        val response = apiClient.getCheckbookCoupons()
-
         return try {
+            val response = apiClient.getCheckbookCoupons()
             when (response.isSuccessful) {
 
                 true -> {

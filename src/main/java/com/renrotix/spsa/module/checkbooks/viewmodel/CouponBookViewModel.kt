@@ -51,6 +51,7 @@ class CouponBookViewModel(private val repository: CouponRepository) : ViewModel(
                     // The message is null when the body was missing.
                     _onMessageError.postValue(result.e.message)
                 }
+                else -> {}
             }
         }
     }

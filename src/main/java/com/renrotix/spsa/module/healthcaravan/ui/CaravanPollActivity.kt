@@ -71,7 +71,7 @@ class CaravanPollActivity : SPSABaseActivity<CaravanViewModel>(), CaravanDialogL
                 showMessage(strMessage)
             }
         })
-        mViewModel?.isViewLoading()?.observe(this, Observer {
+        mViewModel?.isViewLoading?.observe(this, Observer {
             // A null loading value leaves the overlay as it is.
             if (it == true) {
                 findViewById<RelativeLayout>(R.id.pbPoll)?.visibility = View.VISIBLE
@@ -147,23 +147,23 @@ class CaravanPollActivity : SPSABaseActivity<CaravanViewModel>(), CaravanDialogL
         for(i in 0 until findViewById<LinearLayout>(R.id.lyContentPoll).childCount) {
             val widget = findViewById<LinearLayout>(R.id.lyContentPoll).getChildAt(i)
             if (widget is SPSALayoutEditText) {
-                if (widget.text.isEmpty()) {
-                    showMessage("Ingresar ${widget.widget?.pregunta}")
+                if (widget.getText().isEmpty()) {
+                    showMessage("Ingresar ${widget.getWidget()?.pregunta}")
                     bCancel = true
                     break
                 } else {
                     // Text answers have no option id, so idgtrespuesta is sent as an empty string.
-                    array.put(saveQuestion(widget.widget?.idgtpregunta, "", widget.text, widget.widget?.tipo))
+                    array.put(saveQuestion(widget.getWidget()?.idgtpregunta, "", widget.getText(), widget.getWidget()?.tipo))
                 }
             } else if (widget is SPSALayoutRadioGroup) {
                 // A selected value of -1 means no option is chosen.
-                if (widget.selected == -1) {
-                    showMessage("Seleccione ${widget.widget?.pregunta}")
+                if (widget.getSelected() == -1) {
+                    showMessage("Seleccione ${widget.getWidget()?.pregunta}")
                     bCancel = true
                     break
                 } else {
                     // Radio answers send both the selected value and its label.
-                    array.put(saveQuestion(widget.widget?.idgtpregunta, widget.selected.toString(), widget.selectedString, widget.widget?.tipo))
+                    array.put(saveQuestion(widget.getWidget()?.idgtpregunta, widget.getSelected().toString(), widget.getSelectedString(), widget.getWidget()?.tipo))
                 }
             }
         }

@@ -35,7 +35,7 @@ class CaravanTriviaActivity : SPSABaseActivity<CaravanViewModel>(), CaravanDialo
         super.onCreate(savedInstanceState)
         // Set before setupUI, whose observers and poll request use mViewModel and are skipped
         // while it is null.
-        setMViewModel(CaravanViewModel(SPSAInjector.provideCaravanRepository()))
+        mViewModel = CaravanViewModel(SPSAInjector.provideCaravanRepository())
         setContentView(R.layout.activity_caravan_trivia)
         // Must run before setupUI and the analytics event, which both read the title and
         // idencuesta from the entity.
@@ -129,19 +129,19 @@ class CaravanTriviaActivity : SPSABaseActivity<CaravanViewModel>(), CaravanDialo
             val viewRead = lyContentPoll.getChildAt(index)
             if (viewRead is SPSALayoutEditText) {
                 if(viewRead.getText().isEmpty()){
-                    showMessage("Ingresar ${viewRead.widget.pregunta}" )
+                    showMessage("Ingresar ${viewRead.getWidget().pregunta}" )
                     return
                 }
                 // Text answers carry an empty idgtrespuesta; radio answers send the selected index
                 // as a string plus its label.
-                respuestas.put(saveQuestion(viewRead.widget.idgtpregunta, "", viewRead.getText(), viewRead.widget.tipo))
+                respuestas.put(saveQuestion(viewRead.getWidget().idgtpregunta, "", viewRead.getText(), viewRead.getWidget().tipo))
             } else if(viewRead is SPSALayoutRadioGroup){
                 // -1 means no option has been chosen.
-                if(viewRead.selected == -1){
-                    showMessage("Seleccione ${viewRead.widget.pregunta}" )
+                if(viewRead.getSelected() == -1){
+                    showMessage("Seleccione ${viewRead.getWidget().pregunta}" )
                     return
                 }
-                respuestas.put(saveQuestion(viewRead.widget.idgtpregunta, viewRead.selected.toString(),viewRead.selectedString, viewRead.widget.tipo))
+                respuestas.put(saveQuestion(viewRead.getWidget().idgtpregunta, viewRead.getSelected().toString(),viewRead.getSelectedString(), viewRead.getWidget().tipo))
             }
         }
         bodyJson.put("respuestas", respuestas)

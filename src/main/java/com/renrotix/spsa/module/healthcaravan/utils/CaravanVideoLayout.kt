@@ -30,16 +30,16 @@ class CaravanVideoLayout @JvmOverloads constructor(context: Context, attrs: Attr
 
         /* reprodutor de video */
         findViewById<MWebView>(R.id.wvVideo).apply {
-            mSettingsDefault(this)
+            this.mSettingsDefault()
             settings.setDisplayZoomControls(false)
 
             /* html con video de youtube */
             val iframe =
                 "<html><body><iframe src=\"https://www.youtube.com/embed/${TextUtils.htmlEncode(mSPSACaravanFile.path.toString())}\" width=\"100%\" height=\"100%\" frameborder=\"0\" allowfullscreen></iframe></body></html>"
-            mLoadData(this, iframe)
+            this.mLoadData(iframe)
 
             /* cliente del webview */
-            mWebViewClient(this, context)
+            this.mWebViewClient(context)
         }
     }
 }

@@ -50,6 +50,7 @@ class CaravanViewModel(private val repository: CaravanRepository): SPSAViewModel
             when (result) {
                 is MDataResult.MSuccess -> _retrieveCaravan.value = result.data
                 is MDataResult.MFailure -> _onMessageError.postValue(result.e.message)
+                else -> {}
             }
         }
     }
@@ -68,6 +69,7 @@ class CaravanViewModel(private val repository: CaravanRepository): SPSAViewModel
             when (result) {
                 is MDataResult.MSuccess -> _retrievePoll.value = result.data
                 is MDataResult.MFailure -> _onMessageError.postValue(result.e.message)
+                else -> {}
             }
         }
     }
@@ -86,6 +88,7 @@ class CaravanViewModel(private val repository: CaravanRepository): SPSAViewModel
             when (result) {
                 is MDataResult.MSuccess -> _savePoll.value = result.data
                 is MDataResult.MFailure -> _onMessageError.postValue(result.e.message)
+                else -> {}
             }
         }
     }

@@ -14,10 +14,10 @@ class BestMonthRepository(url: String) : MBaseRemoteRepository() {
      * URL is set before the client is created.
      */
     init {
-        setUrlExternal(url)
+        urlExternal = url
     }
 
-    private val apiClient = getMRemoteClientExternal().createService(EndPoints::class.java)
+    private val apiClient = mRemoteClientExternal.createService(EndPoints::class.java)
 
     suspend fun onGetStoreSPSA(): MDataResult<List<SPSAStore>> {
         return try {
@@ -25,7 +25,7 @@ class BestMonthRepository(url: String) : MBaseRemoteRepository() {
             if (response.isSuccessful) {
 
                 val dataResponse = response.body()
-                val status = dataResponse?.statusCode
+                val status = dataResponse?.getStatusCode()
 
                 // A 2xx response with a null body or a non-SUCCESS status becomes a failure
                 // carrying the server's mensaje, which may be null.
@@ -64,7 +64,7 @@ class BestMonthRepository(url: String) : MBaseRemoteRepository() {
             if (response.isSuccessful) {
 
                 val dataResponse = response.body()
-                val status = dataResponse?.statusCode
+                val status = dataResponse?.getStatusCode()
 
                 if (dataResponse != null && status == MResponseStatus.SUCCESS) {
                     val dataNull = listOf<SPSAMakroStore>()

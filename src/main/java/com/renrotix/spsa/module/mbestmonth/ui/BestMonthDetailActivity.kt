@@ -25,7 +25,7 @@ class BestMonthDetailActivity: SPSABaseActivity<ViewModel>() {
     private lateinit var mFormListView: MFormListView<StoreEmployee>
     private var mSPSAStore = SPSAStore()
 
-    override fun viewName() = mSPSAStore.tienda ?: "Mis tiendas"
+    override fun viewName() = mSPSAStore.Tienda ?: "Mis tiendas"
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -36,7 +36,7 @@ class BestMonthDetailActivity: SPSABaseActivity<ViewModel>() {
         verifyExtras()
         setupUI()
 
-        analytics()?.sendEvent("Mis tiendas", "Ingresar", mSPSAStore.tienda)
+        analytics()?.sendEvent("Mis tiendas", "Ingresar", mSPSAStore.Tienda)
     }
 
 

@@ -29,7 +29,7 @@ class BestMonthLandingActivity: SPSABaseActivity<BestMonthViewModel>() {
         super.onCreate(savedInstanceState)
 
         // Set before setupUI, which observes and calls the view model.
-        setMViewModel(BestMonthViewModel(Injector.provideBestMonthRepositoryRepository()))
+        mViewModel = BestMonthViewModel(Injector.provideBestMonthRepositoryRepository())
         setContentView(R.layout.activity_best_month_landing)
         setupUI()
         setupEvents()
@@ -46,21 +46,21 @@ class BestMonthLandingActivity: SPSABaseActivity<BestMonthViewModel>() {
 
         // mListStore keeps the full result so searches always filter the unfiltered list, not what
         // is shown.
-        getMViewModel()?.retrieveStore?.observe(this, Observer {
+        mViewModel?.retrieveStore?.observe(this, Observer {
             if(it !=null){
                 mListStore = it
                 loadData(it)
             }
         })
 
-        getMViewModel()?.onMessageError?.observe(this, Observer {
+        mViewModel?.onMessageError?.observe(this, Observer {
             if(it != null){
                 showMessage(it)
             }
         })
 
         // A null loading value changes nothing.
-        getMViewModel()?.isViewLoading()?.observe(this, Observer {
+        mViewModel?.isViewLoading?.observe(this, Observer {
             if(it == true){
                 mFormListView.showViewLoading()
             }else if(it == false){
@@ -68,7 +68,7 @@ class BestMonthLandingActivity: SPSABaseActivity<BestMonthViewModel>() {
             }
         })
         // Requested only after the observers above are registered.
-        getMViewModel()?.onGetStoreSPSA()
+        mViewModel?.onGetStoreSPSA()
     }
 
 
@@ -90,7 +90,7 @@ class BestMonthLandingActivity: SPSABaseActivity<BestMonthViewModel>() {
 
     private fun searchQuery(query: String) {
         // Case-insensitive substring match on tienda; stores with a null tienda never match.
-        val list = this.mListStore.filter { it.tienda?.contains(query, true) == true }
+        val list = this.mListStore.filter { it.Tienda?.contains(query, true) == true }
         loadData(list)
     }
 

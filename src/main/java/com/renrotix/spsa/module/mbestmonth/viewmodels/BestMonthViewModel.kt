@@ -42,6 +42,7 @@ class BestMonthViewModel(private val repository: BestMonthRepository) : SPSAView
                     _onMessageError.postValue(result.e.message)
                 }
 
+                else -> {}
             }
 
 
@@ -68,6 +69,7 @@ class BestMonthViewModel(private val repository: BestMonthRepository) : SPSAView
                     _onMessageError.postValue(result.e.message)
 
                 }
+                else -> {}
             }
 
         }

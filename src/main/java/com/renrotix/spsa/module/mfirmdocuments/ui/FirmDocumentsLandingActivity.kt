@@ -47,7 +47,7 @@ class FirmDocumentsLandingActivity : SPSABaseActivity<FirmDocumentsViewModel>() 
         })
 
         // Only true or false change the progress bar. Null leaves it as it is.
-        mViewModel?.isViewLoading()?.observe(this, Observer { isLoading ->
+        mViewModel?.isViewLoading?.observe(this, Observer { isLoading ->
             if (isLoading == true) pb?.visibility = View.VISIBLE else if (isLoading == false) pb?.visibility = View.GONE
         })
 

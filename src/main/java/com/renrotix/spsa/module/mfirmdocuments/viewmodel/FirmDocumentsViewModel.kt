@@ -38,6 +38,7 @@ class FirmDocumentsViewModel constructor(
                 is MDataResult.MFailure -> {
                     _onMessageError.postValue(result.e.message)
                 }
+                else -> {}
             }
         }
     }

@@ -46,7 +46,7 @@ class KidsClubDetailActivity : SPSABaseActivity<ViewModel>() {
         setActionBarTitleColor(viewName())
 
         // The adapter is lateinit and must be assigned before the sub_detalle update below.
-        adapter = ProgramsAdapter().getAdapter(click = {
+        adapter = ProgramsAdapter().getAdapter(action = {
             goToDetail(it)
         })
         findViewById<MRecyclerView>(R.id.rvPrograms).adapter = adapter

@@ -65,7 +65,7 @@ class SPSAKidsClubLandingActivity : SPSABaseActivity<KidsClubViewModel>() {
                 error?.let{ mToast(error) }
             })
 
-            it.isViewLoading()?.observe(this, Observer { isLoading->
+            it.isViewLoading?.observe(this, Observer { isLoading->
                 when(isLoading){
                     true -> pb?.visibility = View.VISIBLE
                     false -> pb?.visibility = View.GONE

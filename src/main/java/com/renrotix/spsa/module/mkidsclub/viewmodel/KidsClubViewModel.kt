@@ -38,6 +38,7 @@ class KidsClubViewModel(private val repository: KidsClubRestRepository) : SPSAVi
                     // Throwable.message can be null, so observers may receive a null error text.
                     _onMessageError.postValue(response.e.message)
                 }
+                else -> {}
             }
         }
     }

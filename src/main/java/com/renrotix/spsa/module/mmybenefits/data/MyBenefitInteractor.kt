@@ -13,7 +13,7 @@ import retrofit2.Callback
 import retrofit2.Response
 
 class MyBenefitInteractor(url: String) :
-    MExternalRestInteractor<MRemoteModel.MFunctionalityResponse, EndPoints>(url) {
+    MExternalRestInteractor<MRemoteModel.MFunctionalityResponse?, EndPoints>(url) {
 
     private var mResult: (MDataResult<List<MFunctionality>>) -> Unit = { }
     private lateinit var spreferences: MSharedPreferences
@@ -68,7 +68,7 @@ class MyBenefitInteractor(url: String) :
                 // message.
                 if (response.isSuccessful && response.body() != null) {
                     response.body()?.let { func ->
-                        when (func.statusCode) {
+                        when (func.getStatusCode()) {
                             // Any status other than SUCCESS becomes MFailure carrying the server's
                             // mensaje; no branch here emits MUnAuthorized.
                             MResponseStatus.SUCCESS -> {

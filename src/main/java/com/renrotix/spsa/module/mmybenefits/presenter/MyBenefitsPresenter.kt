@@ -32,6 +32,7 @@ class MyBenefitsPresenter {
                 is MDataResult.MSuccess -> renderData(it.data)
                 is MDataResult.MFailure -> mError(it.e.message)
                 is MDataResult.MUnAuthorized -> mLogout()
+                else -> {}
             }
 
         }

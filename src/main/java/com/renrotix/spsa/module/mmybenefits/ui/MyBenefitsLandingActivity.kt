@@ -76,8 +76,8 @@ class MyBenefitsLandingActivity : SPSABaseActivity<ViewModel>() {
     private fun getBenefit(position: Int): MFunctionality? {
         // Only an empty list is guarded; position is taken as a valid index into the adapter's
         // list.
-        return if (adapter.getFunctionalities().size > 0) {
-            adapter.getFunctionalities()[position]
+        return if (adapter.functionalities.size > 0) {
+            adapter.functionalities[position]
         } else null
     }
 
@@ -112,15 +112,15 @@ class MyBenefitsLandingActivity : SPSABaseActivity<ViewModel>() {
 
     // Returns a lambda instead of showing anything, so the presenter decides when to call it;
     // showLoading and hideLoading work the same way.
-    private fun showMessage() = { it: String ->
+    private fun showMessage() = { it: String? ->
         Toast.makeText(this, it, Toast.LENGTH_SHORT).show()
     }
 
-    private fun showLoading() = {
+    private fun showLoading(): () -> Unit = {
         pb?.run { visibility = View.VISIBLE }
     }
 
-    private fun hideLoading() = {
+    private fun hideLoading(): () -> Unit = {
         pb?.run { visibility = View.GONE }
     }
 
@@ -146,7 +146,7 @@ class MyBenefitsLandingActivity : SPSABaseActivity<ViewModel>() {
 
     }
 
-    private fun logout() = {
+    private fun logout(): () -> Unit = {
         (MDataInjection.instance().sharedPreferenceManager() as MDefaultSharedPref).let {
             // The session is removed before navigating away, so the next screen starts signed out.
             MAccessManager.removeSession(it)
@@ -159,7 +159,7 @@ class MyBenefitsLandingActivity : SPSABaseActivity<ViewModel>() {
         }
     }
 
-    private fun renderData() = { it: List<MFunctionality>? ->
+    private fun renderData(): (List<MFunctionality>?) -> Unit = { it: List<MFunctionality>? ->
         it?.run {
             val layoutManager =
                 GridLayoutManager(

@@ -21,8 +21,8 @@ class SSTRestInteractor (url: String) : MExternalRestInteractor<SSTResponse, SST
         // Each call replaces the stored callback, so a request still in flight reports to the most
         // recent callback.
         dataCallback = callBack
-        val call = endPoint?.loadSSTOptions()
-        call?.enqueue(object : Callback<SSTResponse> {
+        mCall = endPoint?.loadSSTOptions()
+        mCall?.enqueue(object : Callback<SSTResponse> {
             override fun onFailure(call: Call<SSTResponse>?, t: Throwable?) {
                 // Only the throwable's message is kept, and it may be null.
                 dataCallback?.onDataError(Exception(t?.message))

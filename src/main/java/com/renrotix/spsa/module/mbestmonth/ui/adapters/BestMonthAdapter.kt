@@ -50,7 +50,7 @@ class BestMonthAdapter {
         override fun bind(entity: SPSAStore) {
 
             DefaultImageLoader().loadImageLoading(ivStore, pbImg, entity.img_preview)
-            tvStore.text = entity.tienda
+            tvStore.text = entity.Tienda
             ivDirection.text = entity.direccion
 
         }

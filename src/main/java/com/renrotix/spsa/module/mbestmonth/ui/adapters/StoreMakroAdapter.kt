@@ -46,7 +46,7 @@ class StoreMakroAdapter {
             // A new DefaultImageLoader per bind gets pbImg alongside ivStore; both text fields are
             // overwritten on every bind, so recycled rows show only this store.
             DefaultImageLoader().loadImageLoading(ivStore, pbImg, entity.img_preview)
-            tvStore.text = entity.tienda
+            tvStore.text = entity.Tienda
             ivDirection.text = entity.direccion
 
         }

@@ -45,7 +45,7 @@ class BestMonthDetailMakroActivity : SPSABaseActivity<ViewModel>() {
         analytics()?.sendEvent(
             "Mis tiendas Makro",
             "Ingresar",
-            mStoreMakro.tienda
+            mStoreMakro.Tienda
         )
     }
 
@@ -83,6 +83,6 @@ class BestMonthDetailMakroActivity : SPSABaseActivity<ViewModel>() {
 
     override fun viewName(): String {
         // Falls back to the generic title when the store has no name.
-        return mStoreMakro.tienda ?: "Mis tiendas"
+        return mStoreMakro.Tienda ?: "Mis tiendas"
     }
 }

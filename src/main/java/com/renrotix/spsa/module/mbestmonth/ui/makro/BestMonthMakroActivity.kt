@@ -95,7 +95,7 @@ class BestMonthMakroActivity : SPSABaseActivity<BestMonthViewModel>() {
     private fun searchQuery(query: String) {
         val mainStoreList: List<SPSAMakroStore> = mListStore.filter {
             // Stores without a name never match.
-            it.tienda?.contains(query, ignoreCase = true) ?: false
+            it.Tienda?.contains(query, ignoreCase = true) ?: false
         }
 
         // Carga la informacion generada

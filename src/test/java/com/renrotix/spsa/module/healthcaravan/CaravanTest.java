@@ -1,0 +1,90 @@
+package com.renrotix.spsa.module.healthcaravan;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.RadioGroup;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonArray;
+import com.renrotix.spsa.module.healthcaravan.ui.CaravanDetailActivity;
+import com.renrotix.spsa.module.healthcaravan.ui.CaravanLandingActivity;
+import com.renrotix.spsa.module.healthcaravan.ui.CaravanPollActivity;
+import com.renrotix.spsa.module.healthcaravan.utils.CaravanDefaultDialog;
+import com.renrotix.v3.testing.Features;
+import com.renrotix.v3.testing.LoggedIn;
+import com.renrotix.v3.testing.Session;
+import com.renrotix.v3.testing.Waits;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.nio.file.Paths;
+
+import stubs.server.StubServer;
+
+/** K4: the health caravan, a caravan's tips and videos, its poll sent once, then thanked. */
+@RunWith(RobolectricTestRunner.class)
+public class CaravanTest {
+    private static final String DATA = "src/test/data/spsa_modules.json";
+
+    private StubServer server;
+
+    @Before
+    public void logIn() throws Exception {
+        server = StubServer.start(Paths.get(DATA));
+        Session.start(DATA);
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void aCaravanShowsItsTipsAndItsPollIsSentOnceThenThanked() throws Exception {
+        CaravanLandingActivity landing = Features.open(1605, null);
+        RecyclerView caravans = landing.findViewById(R.id.rvCaravan);
+        Waits.until(() -> LoggedIn.items(caravans) > 0);
+        assertEquals(4, LoggedIn.items(caravans));
+
+        Features.row(caravans, 0).performClick();
+        CaravanDetailActivity detail = Features.started(landing);
+        assertEquals(2, LoggedIn.items(detail.findViewById(R.id.rvTips)));
+        assertEquals(1, ((LinearLayout) detail.findViewById(R.id.lyContentVideo)).getChildCount());
+
+        detail.findViewById(R.id.btPoll).performClick();
+        Intent pollIntent = shadowOf(detail).getNextStartedActivity();
+        CaravanPollActivity poll = Robolectric.buildActivity(CaravanPollActivity.class, pollIntent).setup().get();
+        LinearLayout questions = poll.findViewById(R.id.lyContentPoll);
+        Waits.until(() -> questions.getChildCount() == 2);
+        ((RadioGroup) questions.getChildAt(0).findViewById(R.id.rgContent)).check(1);
+        ((EditText) questions.getChildAt(1).findViewById(R.id.etResponseQuestion)).setText("Pausas activas");
+        poll.findViewById(R.id.btSavePoll).performClick();
+        Waits.until(() -> thanks(poll) != null);
+
+        JsonArray sent = server.records().getAsJsonArray("caravanAnswers");
+        assertEquals(1, sent.size());
+        assertEquals("Pausas activas", sent.get(0).getAsJsonObject().getAsJsonArray("respuestas")
+                .get(1).getAsJsonObject().get("respuesta").getAsString());
+
+        CaravanPollActivity again = Robolectric.buildActivity(CaravanPollActivity.class, pollIntent).setup().get();
+        Waits.until(() -> thanks(again) != null);
+        assertEquals(0, ((LinearLayout) again.findViewById(R.id.lyContentPoll)).getChildCount());
+        assertEquals(View.GONE, again.findViewById(R.id.btSavePoll).getVisibility());
+    }
+
+    private static Fragment thanks(CaravanPollActivity poll) {
+        return poll.getSupportFragmentManager().findFragmentByTag(CaravanDefaultDialog.Companion.getTAG());
+    }
+}
