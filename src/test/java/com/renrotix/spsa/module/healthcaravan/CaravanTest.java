@@ -13,9 +13,11 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 import com.renrotix.spsa.module.healthcaravan.ui.CaravanDetailActivity;
 import com.renrotix.spsa.module.healthcaravan.ui.CaravanLandingActivity;
 import com.renrotix.spsa.module.healthcaravan.ui.CaravanPollActivity;
+import com.renrotix.spsa.module.healthcaravan.ui.CaravanTriviaActivity;
 import com.renrotix.spsa.module.healthcaravan.utils.CaravanDefaultDialog;
 import com.renrotix.v3.testing.Features;
 import com.renrotix.v3.testing.LoggedIn;
@@ -33,7 +35,7 @@ import java.nio.file.Paths;
 
 import stubs.server.StubServer;
 
-/** K4: the health caravan, a caravan's tips and videos, its poll sent once, then thanked. */
+/** K4: the health caravan, a caravan's tips and videos, its poll sent once, then thanked; the trivia. */
 @RunWith(RobolectricTestRunner.class)
 public class CaravanTest {
     private static final String DATA = "src/test/data/spsa_modules.json";
@@ -82,6 +84,24 @@ public class CaravanTest {
         Waits.until(() -> thanks(again) != null);
         assertEquals(0, ((LinearLayout) again.findViewById(R.id.lyContentPoll)).getChildCount());
         assertEquals(View.GONE, again.findViewById(R.id.btSavePoll).getVisibility());
+    }
+
+    @Test
+    public void theTriviaAsksItsQuestionsAndSendsTheChosenAnswer() throws Exception {
+        CaravanLandingActivity landing = Features.open(1605, null);
+        RecyclerView caravans = landing.findViewById(R.id.rvCaravan);
+        Waits.until(() -> LoggedIn.items(caravans) > 0);
+        Features.row(caravans, 1).performClick();
+        CaravanTriviaActivity trivia = Features.started(landing);
+        LinearLayout questions = trivia.findViewById(R.id.lyContentPoll);
+        Waits.until(() -> questions.getChildCount() == 1);
+
+        ((RadioGroup) questions.getChildAt(0).findViewById(R.id.rgContent)).check(1);
+        trivia.findViewById(R.id.btSavePoll).performClick();
+        Waits.until(() -> server.records().has("caravanAnswers") && server.records().getAsJsonArray("caravanAnswers").size() == 1);
+        JsonObject sent = server.records().getAsJsonArray("caravanAnswers").get(0).getAsJsonObject();
+        assertEquals("502", sent.get("idencuesta").getAsString());
+        assertEquals("Ocho", sent.getAsJsonArray("respuestas").get(0).getAsJsonObject().get("respuesta").getAsString());
     }
 
     private static Fragment thanks(CaravanPollActivity poll) {
