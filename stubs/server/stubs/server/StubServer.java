@@ -109,6 +109,7 @@ public final class StubServer {
         SearchEndpoints.register(this, store);
         ProfileEndpoints.register(this, store);
         RefundEndpoints.register(this, store);
+        SpsaModulesEndpoints.register(this, store);
 
         prepareTls();
         KeyStore keys = KeyStore.getInstance("PKCS12");
