@@ -115,8 +115,10 @@ public class DoctorsTest {
         HealthRoute.tap(loaded(doctors.findViewById(R.id.rviDoctors), 1), 0);
         Intent open = shadowOf(doctors).getNextStartedActivity();
         DoctorDetailsIntActivity doctor = HealthRoute.start(open);
+        // The slots table is added once the doctor's schedules arrive.
+        Waits.until(() -> doctor.findViewById(R.id.tableLayoutSchedules) != null
+                && ((TableLayout) doctor.findViewById(R.id.tableLayoutSchedules)).getChildCount() == 4);
         TableLayout slots = doctor.findViewById(R.id.tableLayoutSchedules);
-        Waits.until(() -> slots != null && slots.getChildCount() == 4);
         assertEquals("Reservar Cita", ((TextView) doctor.findViewById(R.id.tvButton)).getText().toString());
 
         ((TableRow) slots.getChildAt(1)).getChildAt(1).performClick();
