@@ -19,15 +19,7 @@ public class LoggedIn extends ExternalResource {
 
     @Override
     protected void before() throws Throwable {
-        // Other test runs on this machine may hold the stand-in's ports for a while: wait for them.
-        for (long end = System.currentTimeMillis() + 600_000; server == null; ) {
-            try {
-                server = StubServer.start(Paths.get(dataFile));
-            } catch (java.io.UncheckedIOException busy) {
-                if (System.currentTimeMillis() > end) throw busy;
-                Thread.sleep(500);
-            }
-        }
+        server = StubServer.start(Paths.get(dataFile));
         Session.start(dataFile);
     }
 

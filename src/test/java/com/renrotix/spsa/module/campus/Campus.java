@@ -19,43 +19,23 @@ import com.renrotix.v3.testing.Session;
 import com.renrotix.v3.testing.Waits;
 import com.renrotix.v3.tomas.mhome.ui.HomeActivity;
 
-import org.junit.rules.ExternalResource;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
-import java.io.UncheckedIOException;
-import java.nio.file.Paths;
 import java.time.Duration;
 
 import stubs.server.Store;
-import stubs.server.StubServer;
 
 /** A logged-in user with the stand-in serving the campus data, and the campus screens as the app opens them. */
-final class Campus extends ExternalResource {
+final class Campus extends LoggedIn {
     static final String DATA = "src/test/data/campus.json";
-    private StubServer server;
 
-    @Override
-    protected void before() throws Throwable {
-        // the stand-in's ports are the machine's: wait while another run holds them
-        for (int tries = 0; server == null; tries++) {
-            try {
-                server = StubServer.start(Paths.get(DATA));
-            } catch (UncheckedIOException e) {
-                if (tries == 60) throw e;
-                Thread.sleep(1000);
-            }
-        }
-        Session.start(DATA);
-    }
-
-    @Override
-    protected void after() {
-        server.stop();
+    Campus() {
+        super(DATA);
     }
 
     JsonArray records(String list) {
-        JsonObject all = server.records();
+        JsonObject all = server().records();
         return all.has(list) ? all.getAsJsonArray(list) : new JsonArray();
     }
 

@@ -21,37 +21,25 @@ import com.renrotix.spsa.module.healthcaravan.ui.CaravanTriviaActivity;
 import com.renrotix.spsa.module.healthcaravan.utils.CaravanDefaultDialog;
 import com.renrotix.v3.testing.Features;
 import com.renrotix.v3.testing.LoggedIn;
-import com.renrotix.v3.testing.Session;
 import com.renrotix.v3.testing.Waits;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.nio.file.Paths;
 
-import stubs.server.StubServer;
 
 /** K4: the health caravan, a caravan's tips and videos, its poll sent once, then thanked; the trivia. */
 @RunWith(RobolectricTestRunner.class)
 public class CaravanTest {
     private static final String DATA = "src/test/data/spsa_modules.json";
 
-    private StubServer server;
+    @Rule
+    public final LoggedIn user = new LoggedIn(DATA);
 
-    @Before
-    public void logIn() throws Exception {
-        server = StubServer.start(Paths.get(DATA));
-        Session.start(DATA);
-    }
 
-    @After
-    public void stopServer() {
-        server.stop();
-    }
 
     @Test
     public void aCaravanShowsItsTipsAndItsPollIsSentOnceThenThanked() throws Exception {
@@ -75,7 +63,7 @@ public class CaravanTest {
         poll.findViewById(R.id.btSavePoll).performClick();
         Waits.until(() -> thanks(poll) != null);
 
-        JsonArray sent = server.records().getAsJsonArray("caravanAnswers");
+        JsonArray sent = user.server().records().getAsJsonArray("caravanAnswers");
         assertEquals(1, sent.size());
         assertEquals("Pausas activas", sent.get(0).getAsJsonObject().getAsJsonArray("respuestas")
                 .get(1).getAsJsonObject().get("respuesta").getAsString());
@@ -98,8 +86,8 @@ public class CaravanTest {
 
         ((RadioGroup) questions.getChildAt(0).findViewById(R.id.rgContent)).check(1);
         trivia.findViewById(R.id.btSavePoll).performClick();
-        Waits.until(() -> server.records().has("caravanAnswers") && server.records().getAsJsonArray("caravanAnswers").size() == 1);
-        JsonObject sent = server.records().getAsJsonArray("caravanAnswers").get(0).getAsJsonObject();
+        Waits.until(() -> user.server().records().has("caravanAnswers") && user.server().records().getAsJsonArray("caravanAnswers").size() == 1);
+        JsonObject sent = user.server().records().getAsJsonArray("caravanAnswers").get(0).getAsJsonObject();
         assertEquals("502", sent.get("idencuesta").getAsString());
         assertEquals("Ocho", sent.getAsJsonArray("respuestas").get(0).getAsJsonObject().get("respuesta").getAsString());
     }

@@ -40,8 +40,7 @@ import com.renrotix.v3.testing.Session;
 import com.renrotix.v3.testing.Waits;
 import com.renrotix.v3.tomas.mhome.ui.HomeActivity;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -50,38 +49,19 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-import stubs.server.StubServer;
 
 /** I1-I4: the polls, opened from the dashboard's sections, answered against the stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class PollsTest {
     private static final String DATA = "src/test/data/polls.json";
-    private StubServer server;
+    @Rule
+    public final LoggedIn user = new LoggedIn(DATA);
 
-    @Before
-    public void loggedIn() throws Exception {
-        // The stand-in takes ports 443 and 80: wait while another run on this machine holds them.
-        long end = System.currentTimeMillis() + 600_000;
-        while (server == null) {
-            try {
-                server = StubServer.start(Paths.get(DATA));
-            } catch (java.io.UncheckedIOException busy) {
-                if (System.currentTimeMillis() > end) throw busy;
-                Thread.sleep(300);
-            }
-        }
-        Session.start(DATA);
-    }
 
-    @After
-    public void stop() {
-        server.stop();
-    }
 
     /** Taps the dashboard section at that place (the test data's menu order) and returns the intent it starts. */
     private static Intent fromTheDashboard(int section) {
@@ -114,7 +94,7 @@ public class PollsTest {
     }
 
     private JsonArray records(String list) {
-        JsonObject all = server.records();
+        JsonObject all = user.server().records();
         return all.has(list) ? all.getAsJsonArray(list) : new JsonArray();
     }
 

@@ -41,8 +41,8 @@ import com.renrotix.v3.testing.Waits;
 import com.renrotix.v3.tomas.R;
 import com.renrotix.v3.tomas.mhealth.ui.HealthActivity;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -53,7 +53,6 @@ import org.robolectric.shadows.ShadowDialog;
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.lang.reflect.Field;
-import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.List;
 import java.util.Map;
@@ -61,13 +60,13 @@ import java.util.concurrent.Executors;
 
 import javax.imageio.ImageIO;
 
-import stubs.server.StubServer;
 
 /** E1: medical rests from the health menu: add with a photo, list, delete several, send by email. */
 @RunWith(RobolectricTestRunner.class)
 public class MedicalRestsTest {
     private static final String DATA = "src/test/data/refunds.json";
-    private StubServer server;
+    @Rule
+    public final LoggedIn user = new LoggedIn(DATA);
 
     /**
      * With its own database and files: the app keeps one database open for the whole run, and
@@ -79,14 +78,8 @@ public class MedicalRestsTest {
         Field roots = FileProvider.class.getDeclaredField("sCache");
         roots.setAccessible(true);
         ((Map<?, ?>) roots.get(null)).clear();
-        server = StubServer.start(Paths.get(DATA));
-        Session.start(DATA);
     }
 
-    @After
-    public void stopServer() {
-        server.stop();
-    }
 
     private static Application app() {
         return RuntimeEnvironment.getApplication();
@@ -222,12 +215,12 @@ public class MedicalRestsTest {
         send.findViewById(R.id.butSend).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertNotNull(from.getError());
-        assertFalse(server.records().has("medicalRestEmails"));
+        assertFalse(user.server().records().has("medicalRestEmails"));
 
         from.setText("ana.ruiz@app.example");
         send.findViewById(R.id.butSend).performClick();
-        Waits.until(() -> server.records().has("medicalRestEmails"));
-        JsonArray sent = server.records().getAsJsonArray("medicalRestEmails");
+        Waits.until(() -> user.server().records().has("medicalRestEmails"));
+        JsonArray sent = user.server().records().getAsJsonArray("medicalRestEmails");
         JsonObject mail = sent.get(0).getAsJsonObject();
         assertEquals("ana.ruiz@app.example", mail.get("from").getAsString());
         assertEquals("jefe@app.example,bienestar@app.example", mail.get("to").getAsString());

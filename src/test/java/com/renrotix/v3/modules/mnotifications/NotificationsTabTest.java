@@ -18,35 +18,24 @@ import com.renrotix.v3.testing.Waits;
 import com.renrotix.v3.tomas.R;
 import com.renrotix.v3.tomas.mhome.ui.HomeActivity;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.nio.file.Paths;
 import java.time.Duration;
 
-import stubs.server.StubServer;
 
 /** C4: the notifications tab lists the user's notifications, counts the unread and opens them. */
 @RunWith(RobolectricTestRunner.class)
 public class NotificationsTabTest {
     private static final String DATA = "src/test/data/tabs.json";
 
-    private StubServer server;
+    @Rule
+    public final LoggedIn user = new LoggedIn(DATA);
 
-    @Before
-    public void logIn() throws Exception {
-        server = StubServer.start(Paths.get(DATA));
-        Session.start(DATA);
-    }
 
-    @After
-    public void stopServer() {
-        server.stop();
-    }
 
     private HomeActivity home;
     private RecyclerView list;
@@ -103,6 +92,6 @@ public class NotificationsTabTest {
     }
 
     private JsonObject serverRecords() {
-        return server.records();
+        return user.server().records();
     }
 }

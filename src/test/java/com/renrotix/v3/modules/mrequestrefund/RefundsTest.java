@@ -28,8 +28,8 @@ import com.renrotix.v3.testing.Waits;
 import com.renrotix.v3.tomas.R;
 import com.renrotix.v3.tomas.mhealth.ui.HealthActivity;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -39,31 +39,24 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
-import java.nio.file.Paths;
 import java.time.Duration;
 
 import javax.imageio.ImageIO;
 
-import stubs.server.StubServer;
 
 /** E2: refunds from the health menu: add a bill with a photo, list it, send it, get the form. */
 @RunWith(RobolectricTestRunner.class)
 public class RefundsTest {
     private static final String DATA = "src/test/data/refunds.json";
-    private StubServer server;
+    @Rule
+    public final LoggedIn user = new LoggedIn(DATA);
 
     /** With its own database: the app keeps one open for the whole run. */
     @Before
     public void logIn() throws Exception {
         RenrotixDb.Companion.destroyInstance();
-        server = StubServer.start(Paths.get(DATA));
-        Session.start(DATA);
     }
 
-    @After
-    public void stopServer() {
-        server.stop();
-    }
 
     private static <T extends Activity> T next(Activity from, Class<T> type) {
         Intent intent = shadowOf(from).getNextStartedActivity();
@@ -119,13 +112,13 @@ public class RefundsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertNotNull(((EditText) send.findViewById(R.id.eteEmailCC)).getError());
         assertNotNull(((EditText) send.findViewById(R.id.eteEmailMessage)).getError());
-        assertFalse(server.records().has("refundEmails"));
+        assertFalse(user.server().records().has("refundEmails"));
 
         ((EditText) send.findViewById(R.id.eteEmailCC)).setText("reembolsos@app.example");
         ((EditText) send.findViewById(R.id.eteEmailMessage)).setText("Solicito el reembolso");
         send.findViewById(R.id.butSend).performClick();
-        Waits.until(() -> server.records().has("refundEmails"));
-        JsonObject mail = server.records().getAsJsonArray("refundEmails").get(0).getAsJsonObject();
+        Waits.until(() -> user.server().records().has("refundEmails"));
+        JsonObject mail = user.server().records().getAsJsonArray("refundEmails").get(0).getAsJsonObject();
         assertEquals("reembolsos@app.example", mail.get("to").getAsString());
         assertEquals("Reembolso", mail.get("subject").getAsString());
         assertTrue(mail.get("bytes").getAsInt() > 0);
