@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonArray;
 import com.renrotix.v3.testing.Features;
 import com.renrotix.v3.testing.LoggedIn;
+import com.renrotix.v3.testing.Reading;
 import com.renrotix.v3.testing.Session;
 import com.renrotix.v3.testing.Waits;
 import com.renrotix.v3.tomas.R;
@@ -75,6 +76,7 @@ public class SpsaModulesTest {
         Activity plan = Features.started(landing);
         assertEquals("Plan Plus", text(plan, R.id.tvTitle));
         assertEquals(1, LoggedIn.items(plan.findViewById(R.id.rvAffiliateFile)));
+        Reading.inOrder(Features.row(plan.findViewById(R.id.rvAffiliateFile), 0), R.id.tvTitleFile, R.id.tvDescription);
         plan.findViewById(R.id.btGoToLink).performClick();
         assertEquals("https://app.company.example/eps/afiliacion?plan=plus", opened(plan));
     }
@@ -126,6 +128,7 @@ public class SpsaModulesTest {
         View download = documents.findViewById(R.id.btDownload);
         Waits.until(() -> download.getVisibility() == View.VISIBLE);
         assertEquals("Documentos por firmar", text(documents, R.id.tvTitle));
+        Reading.inOrder(download.getRootView(), R.id.ivHeader, R.id.tvTitle, R.id.tvDescription, R.id.btDownload);
 
         download.performClick();
         assertEquals("https://app.company.example/docs/firma_boletas.pdf", opened(documents));

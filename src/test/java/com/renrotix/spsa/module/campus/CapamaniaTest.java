@@ -44,7 +44,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
+import stubs.server.Store;
+
 import java.time.Duration;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -73,8 +76,8 @@ public class CapamaniaTest {
 
         CapamaniaActivity map = map(Campus.next(welcome, CapamaniaStartActivity.class));
         campus.awaitRecord("capamania_logs", "dni", "12345678", "puesto", "3", "accion", "0", "idnivel", "0");
-        // 3 of the 9 levels of the user's position passed and 2 badges: 500 of 9 * 100 + 6 * 100
-        assertEquals("500/1500", Campus.text(map, R.id.tvScore));
+        // 4 of the 9 levels of the user's position passed and 2 badges: 600 of 9 * 100 + 6 * 100
+        assertEquals("600/1500", Campus.text(map, R.id.tvScore));
         assertEquals(R.drawable.ic_soy_reportero, shadowOf(((ImageView) map.findViewById(R.id.ivReportero)).getDrawable()).getCreatedFromResId());
         assertEquals(R.drawable.ic_bt_grey, shadowOf(((ImageView) map.findViewById(R.id.ivAmbiental)).getDrawable()).getCreatedFromResId());
         assertNotNull(map.getSupportFragmentManager().findFragmentByTag(LeyendaDialog.Companion.getTAG()));
@@ -100,9 +103,9 @@ public class CapamaniaTest {
                 for (MLevel level : path.getMLevelList()) levels.put(level.getName(), level);
             }
         }
-        // the user's position has levels 1 to 9 (level 10 is another position's); 1, 2 and 4 are passed
+        // the user's position has levels 1 to 9 (level 10 is another position's); 1 to 4 are passed
         assertNull(levels.get("10"));
-        int[] colour = {0, 0xFFF37820, 0xFFF37820, 0xFF9E9E9E, 0xFF11A646, 0xFF9E9E9E, 0xFF9E9E9E, 0xFF9E9E9E, 0xFF9E9E9E, 0xFF9E9E9E};
+        int[] colour = {0, 0xFFF37820, 0xFFF37820, 0xFFF37820, 0xFF11A646, 0xFF9E9E9E, 0xFF9E9E9E, 0xFF9E9E9E, 0xFF9E9E9E, 0xFF9E9E9E};
         for (int n = 1; n <= 9; n++) {
             MLevel level = levels.get(String.valueOf(n));
             // left of the number, inside the level's round mark
@@ -117,6 +120,22 @@ public class CapamaniaTest {
         assertEquals("Prevención de pérdidas", String.valueOf(((android.widget.TextView) info.requireView().findViewById(R.id.tvCurso)).getText()));
         assertEquals(View.GONE, info.requireView().findViewById(R.id.btEmpezar).getVisibility());
         campus.awaitRecord("capamania_logs", "accion", "1", "idnivel", "3");
+    }
+
+    @Test
+    public void aSchoolWithEveryLevelPassedShowsItsOverlayOnceTheServerKeepingItAsShown() {
+        // levels 1 to 3, the technical school, are all passed; the other schools are not
+        CapamaniaActivity map = map(Robolectric.buildActivity(CapamaniaStartActivity.class).setup().get());
+        View overlay = map.findViewById(R.id.flNivelCompletado);
+        assertEquals(View.VISIBLE, overlay.getVisibility());
+        assertEquals("Escuela\nT\u00e9cnica", Campus.text(map, R.id.tvNameEscuela));
+
+        map.findViewById(R.id.btSeguir).performClick();
+        assertEquals(View.GONE, overlay.getVisibility());
+        Waits.until(() -> Arrays.asList(Store.s(campus.records("capamania_players").get(0).getAsJsonObject(), "notificaciones").split(",")).contains("1"));
+
+        CapamaniaActivity again = map(Robolectric.buildActivity(CapamaniaStartActivity.class).setup().get());
+        assertEquals(View.GONE, again.findViewById(R.id.flNivelCompletado).getVisibility());
     }
 
     @Test

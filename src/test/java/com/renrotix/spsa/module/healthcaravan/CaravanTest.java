@@ -21,6 +21,7 @@ import com.renrotix.spsa.module.healthcaravan.ui.CaravanTriviaActivity;
 import com.renrotix.spsa.module.healthcaravan.utils.CaravanDefaultDialog;
 import com.renrotix.v3.testing.Features;
 import com.renrotix.v3.testing.LoggedIn;
+import com.renrotix.v3.testing.Reading;
 import com.renrotix.v3.testing.Waits;
 
 import org.junit.Rule;
@@ -58,6 +59,7 @@ public class CaravanTest {
         CaravanPollActivity poll = Robolectric.buildActivity(CaravanPollActivity.class, pollIntent).setup().get();
         LinearLayout questions = poll.findViewById(R.id.lyContentPoll);
         Waits.until(() -> questions.getChildCount() == 2);
+        Reading.inOrder(questions.getRootView(), R.id.lyContentPoll, R.id.btSavePoll);
         ((RadioGroup) questions.getChildAt(0).findViewById(R.id.rgContent)).check(1);
         ((EditText) questions.getChildAt(1).findViewById(R.id.etResponseQuestion)).setText("Pausas activas");
         poll.findViewById(R.id.btSavePoll).performClick();
@@ -83,6 +85,7 @@ public class CaravanTest {
         CaravanTriviaActivity trivia = Features.started(landing);
         LinearLayout questions = trivia.findViewById(R.id.lyContentPoll);
         Waits.until(() -> questions.getChildCount() == 1);
+        Reading.inOrder(questions.getRootView(), R.id.lyContentPoll, R.id.btSavePoll);
 
         ((RadioGroup) questions.getChildAt(0).findViewById(R.id.rgContent)).check(1);
         trivia.findViewById(R.id.btSavePoll).performClick();

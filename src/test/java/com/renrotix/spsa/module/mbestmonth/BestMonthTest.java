@@ -14,6 +14,7 @@ import com.renrotix.spsa.module.mbestmonth.ui.makro.BestMonthDetailMakroActivity
 import com.renrotix.spsa.module.mbestmonth.ui.makro.BestMonthMakroActivity;
 import com.renrotix.v3.testing.Features;
 import com.renrotix.v3.testing.LoggedIn;
+import com.renrotix.v3.testing.Reading;
 import com.renrotix.v3.testing.Session;
 import com.renrotix.v3.testing.Waits;
 
@@ -43,7 +44,7 @@ public class BestMonthTest {
         ((EditText) landing.findViewById(R.id.etBuscar)).setText("trujillo");
         assertEquals(1, LoggedIn.items(stores));
 
-        Features.row(stores, 0);
+        Reading.inOrder(Features.row(stores, 0), R.id.ivStore, R.id.tvStore, R.id.ivDirection);
         Session.tap(stores, 0);
         BestMonthDetailActivity detail = Features.started(landing);
         assertEquals("Av. Principal 129, Trujillo", ((TextView) detail.findViewById(R.id.tvDirection)).getText().toString());

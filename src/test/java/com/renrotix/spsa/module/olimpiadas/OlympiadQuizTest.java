@@ -22,6 +22,7 @@ import com.renrotix.spsa.module.olimpiadas.ui.GameRulesActivity;
 import com.renrotix.spsa.module.olimpiadas.ui.IntroActivity;
 import com.renrotix.spsa.module.olimpiadas.ui.RegistroActivity;
 import com.renrotix.v3.testing.LoggedIn;
+import com.renrotix.v3.testing.Reading;
 import com.renrotix.v3.testing.Waits;
 import com.renrotix.v3.tomas.mhome.ui.HomeActivity;
 
@@ -140,6 +141,7 @@ public class OlympiadQuizTest {
         rules.findViewById(R.id.btJugar).performClick();
         Activity game = next(rules);
         assertEquals(GameActivity.class, game.getClass());
+        Reading.inOrder(game.findViewById(android.R.id.content), R.id.tvPregunta, R.id.tvTiempo, R.id.recyclerView, R.id.llCalificar);
 
         // the first two answers right (options A and B), the third wrong
         RecyclerView answers = game.findViewById(R.id.recyclerView);

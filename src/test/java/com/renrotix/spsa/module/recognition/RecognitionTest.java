@@ -114,6 +114,12 @@ public class RecognitionTest {
         assertTrue(ShadowToast.getTextOfLatestToast().startsWith("El lenguaje utilizado no est"));
         assertEquals(2, user.server().records().getAsJsonArray("recognitionComments").size());
         assertEquals("0 Comentarios", text(card, R.id.tvNumberComments));
+
+        // short words that stand inside a bad word ("di", "a", "to") are no bad words
+        ((EditText) card.findViewById(R.id.etCommentary)).setText("Felicitaciones a todo el equipo, di que si");
+        card.findViewById(R.id.ibSend).performClick();
+        Waits.until(() -> user.server().records().getAsJsonArray("recognitionComments").size() == 3);
+        assertEquals("Felicitaciones a todo el equipo, di que si", last(user.server().records().getAsJsonArray("recognitionComments")).get("comentario").getAsString());
     }
 
     @Test

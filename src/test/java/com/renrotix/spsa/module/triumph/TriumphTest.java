@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.renrotix.v3.testing.Features;
 import com.renrotix.v3.testing.LoggedIn;
+import com.renrotix.v3.testing.Reading;
 import com.renrotix.v3.testing.Session;
 
 import org.junit.Rule;
@@ -41,6 +42,7 @@ public class TriumphTest {
                 ((TextView) gold.findViewById(R.id.tviTriumphHeader)).getText().toString());
         assertEquals(gold.getString(R.string.triumph_detail_gold),
                 ((TextView) gold.findViewById(R.id.tviDetailText)).getText().toString());
+        Reading.inOrder(gold.findViewById(android.R.id.content), R.id.layDetailHeader, R.id.tviDetailText, R.id.iviDetailFormula, R.id.tviDetailBottom);
 
         landing.findViewById(R.id.cviFaqs).performClick();
         TriumphFaqsActivity faqs = Features.started(landing);

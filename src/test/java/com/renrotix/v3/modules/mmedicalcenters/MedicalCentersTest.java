@@ -88,6 +88,12 @@ public class MedicalCentersTest {
         Waits.until(() -> map.getProviderEntityMap().size() == 3);
         assertEquals("[101, 102, 104]", map.getProviderEntityMap().values().stream()
                 .map(MProvider::getIdproveedor).sorted().collect(Collectors.toList()).toString());
+
+        // a tap on San Felipe's marker opens its card with its likes (2), not its rating (4)
+        map.getProviderEntityMap().forEach((marker, center) -> {
+            if ("101".equals(center.getIdproveedor())) map.onMarkerClick(marker);
+        });
+        assertEquals("2 Likes", ((TextView) map.findViewById(R.id.textViewLikes)).getText().toString());
     }
 
     @Test

@@ -186,7 +186,9 @@ public class MedicalRestsTest {
         MMedicalRestListActivity list = savedRests();
         RecyclerView rests = shownList(list, R.id.recyclerViewMR);
 
+        assertFalse(shadowOf(list).getOptionsMenu().findItem(R.id.deleteMedicalRest).isVisible());
         longPress(rests, 0);
+        assertTrue(shadowOf(list).getOptionsMenu().findItem(R.id.deleteMedicalRest).isVisible());
         Session.tap(rests, 2);
         shadowOf(list).clickMenuItem(R.id.deleteMedicalRest);
         Waits.until(() -> rows().size() == 1);

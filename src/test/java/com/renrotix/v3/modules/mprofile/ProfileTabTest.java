@@ -12,11 +12,16 @@ import android.app.Application;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.Rect;
+import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -35,9 +40,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
+import java.io.FileOutputStream;
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.Map;
@@ -82,7 +89,8 @@ public class ProfileTabTest {
     }
 
     @Test
-    public void aPhotoFromTheCameraGoesToTheCropper() throws Exception {
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aPhotoFromTheCameraIsCroppedThenSavedAndShownAsTheAvatar() throws Exception {
         // FileProvider keeps the folders of the first test that used it.
         Field roots = FileProvider.class.getDeclaredField("sCache");
         roots.setAccessible(true);
@@ -107,12 +115,28 @@ public class ProfileTabTest {
         shadowOf(home).receiveResult(capture, Activity.RESULT_OK, null);
         shadowOf(Looper.getMainLooper()).idle();
 
-        // The crop's answer is decoded through the content resolver, which Robolectric can't close
-        // on this JDK without opening java.io; the test ends where the cropper starts.
         Intent crop = shadowOf(home).getNextStartedActivityForResult().intent;
         assertEquals("com.canhub.cropper.CropImageActivity", crop.getComponent().getClassName());
         assertEquals(output, crop.getBundleExtra(com.canhub.cropper.CropImage.CROP_IMAGE_EXTRA_BUNDLE)
                 .getParcelable(com.canhub.cropper.CropImage.CROP_IMAGE_EXTRA_SOURCE));
+
+        // the cropper answers with the cropped picture it wrote
+        File cropped = new File(app.getCacheDir(), "cropped.jpg");
+        Bitmap square = Bitmap.createBitmap(600, 600, Bitmap.Config.ARGB_8888);
+        square.eraseColor(Color.BLUE);
+        try (FileOutputStream out = new FileOutputStream(cropped)) {
+            square.compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        Intent answer = new Intent().putExtra(com.canhub.cropper.CropImage.CROP_IMAGE_EXTRA_RESULT,
+                new com.canhub.cropper.CropImage.ActivityResult(output, Uri.fromFile(cropped), null, new float[8], new Rect(0, 0, 600, 600), 0, new Rect(0, 0, 600, 600), 1));
+        ImageView shown = home.findViewById(R.id.iviProfileAvatar);
+        Drawable placeholder = shown.getDrawable();
+        shadowOf(home).receiveResult(crop, Activity.RESULT_OK, answer);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        File avatar = MDefaultSharedPref.Companion.getInstance().getAvatar();
+        assertTrue("the saved avatar is a picture file", avatar != null && avatar.length() > 0);
+        Waits.until(() -> shown.getDrawable() != placeholder);
     }
 
     @Test

@@ -172,13 +172,9 @@ class SPSARecognitionDetailActivity : SPSABaseActivity<SPSARecognitionViewModel>
     mSPSABadWordContent.listWord.forEach {
       wordsList.forEach { word ->
         if (word.isNotEmpty()) {
-          // Matching runs both ways and ignores case: a word is rejected if it contains a listed
-          // term or is contained in one. For example, "ab" is rejected against the term "xaby",
-          // and so is "xabyz".
+          // Matching ignores case: a word is rejected if it contains a listed term. For example,
+          // "xabyz" is rejected against the term "xaby", and "ab" passes.
           if (word.contains(it.lisuras.toString(), true)) {
-            return false
-          }
-          if (it.lisuras != null && it.lisuras!!.contains(word, true)) {
             return false
           }
 

@@ -184,9 +184,9 @@ class SPSARecognitionLandingActivity :
     }
 
     /**
-     * Rejects the comment if any space-separated token contains a bad word, or is itself contained
-     * in one. For example, with bad word "abcde", both "xabcdex" and "bcd" are rejected. Empty
-     * tokens from repeated spaces are skipped, and an empty comment passes.
+     * Rejects the comment if any space-separated token contains a bad word. For example, with bad
+     * word "abcde", "xabcdex" is rejected and "bcd" passes. Empty tokens from repeated spaces are
+     * skipped, and an empty comment passes.
      */
     internal fun validateBadWords(commentary : String) : Boolean{
         val textSplit = commentary.split(" ")
@@ -194,10 +194,6 @@ class SPSARecognitionLandingActivity :
             for (text in textSplit){
                 if (text.isNotEmpty()) {
                     if (text.contains("${badWord.lisuras}", ignoreCase = true)) {
-                        return false
-                    }
-
-                    if(badWord.lisuras?.contains(text, ignoreCase = true) == true){
                         return false
                     }
                 }

@@ -175,7 +175,7 @@ class MedicalCMapActivity : ProviderMapActivity(), OnMapReadyCallback, GoogleMap
                 it.text = "Tlf: ${mMedicalCenter.telefono}"
             }
             findViewById<MTextView>(R.id.textViewLikes)?.let {
-                it.text = "${mMedicalCenter.calificacion} Likes"
+                it.text = "${mMedicalCenter.calificaciones} Likes"
             }
 
             openProviderDetail(0)
