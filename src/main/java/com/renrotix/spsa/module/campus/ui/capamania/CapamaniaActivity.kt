@@ -93,7 +93,7 @@ class CapamaniaActivity : SPSABaseActivity<CampusSPSAViewModel>() {
                     // Sent to the finish screen as "PUESTO": 0 when there are no levels, -1 when
                     // the first level has no puesto.
                     puesto = it[0]?.puesto ?: -1
-                    // Run only when there is at least one level, so tvScore keeps its layout text
+                    // Runs only when there is at least one level, so tvScore keeps its layout text
                     // otherwise.
                     getScore()
                     showNotificaion(data)
