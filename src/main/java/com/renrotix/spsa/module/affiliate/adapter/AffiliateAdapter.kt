@@ -49,6 +49,8 @@ class AffiliateAdapter {
                 // SRC_IN paints the color over the background's own shape and alpha, so rounded
                 // corners or other shapes stay intact.
                 clItem.background.colorFilter = PorterDuffColorFilter(color, PorterDuff.Mode.SRC_IN)
+            } ?: run {
+                clItem.background.colorFilter = null
             }
             tvTitle.text = entity.titulo
 
