@@ -49,6 +49,7 @@ class BenefitLawRenderer(
             iviDotLeft?.setColorFilter(companyColor, PorterDuff.Mode.SRC_IN)
 
             // A detail flag of 1 reveals the "more" option
+            rlayMoreOption?.visibility = View.GONE
             h_detalle?.let {
                 if(it == 1)
                     rlayMoreOption?.visibility = View.VISIBLE
