@@ -114,6 +114,7 @@ class CampusSPSALandingActivity : SPSABaseActivity<MHomeHealthViewModel>() {
         // Logs a module entry each time onCreate runs, including recreation.
         viewModelCampus.saveLogSPSA(SPSALogAction.MODULE_ENTRY_CAMPUS.value)
         // Mostrar Custom Dialog
+        if (supportFragmentManager.findFragmentByTag(SPSAMessageDialog.TAG) == null)
         SPSAMessageDialog().newInstance(
             "al Campus SPSA! Un lugar para capacitarte a través de Weconnect en los cursos asignados de tu escuela. Junt@s aprenderemos y reforzaremos temas para tu desarrollo profesional.",
             "¡Bienvenid@!",
