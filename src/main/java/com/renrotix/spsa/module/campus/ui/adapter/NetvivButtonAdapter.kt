@@ -37,6 +37,7 @@ class NetvivButtonAdapter {
 
         override fun bind(entity: NetvivButton) {
             // Tint the button background only when the item defines a color
+            btItemNetviv.background.clearColorFilter()
             entity.boton_color?.let {
                 val color = it.mValidColor(view.context)
                 // SRC_IN keeps the background's shape and alpha but replaces its colors with the
