@@ -149,8 +149,10 @@ class CapamaniaActivity : SPSABaseActivity<CampusSPSAViewModel>() {
             }
         }
 
-        // Runs on every onCreate, including when the activity is recreated.
-        showLegendDialog()
+        // Runs on the first onCreate only; a recreated activity restores the shown dialog itself.
+        if (savedInstanceState == null) {
+            showLegendDialog()
+        }
         // An empty listener still makes this view clickable, so taps on it are consumed and do not
         // reach the views beneath.
         findViewById<View>(R.id.view).setOnClickListener {
