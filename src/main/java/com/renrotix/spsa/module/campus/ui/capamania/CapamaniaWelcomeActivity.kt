@@ -41,8 +41,13 @@ class CapamaniaWelcomeActivity : SPSABaseActivity<ViewModel>() {
         start()
     }
 
+    override fun onStop() {
+        mHandler?.removeCallbacksAndMessages(null)
+        super.onStop()
+    }
+
     private fun start() {
-        // This runs on every onStart, so each return to this screen posts another navigation. The
+        // This runs on every onStart, so each return to this screen posts the navigation again. The
         // no-argument Handler uses the current (main) thread's looper.
         mHandler = Handler()
         mHandler?.postDelayed({
