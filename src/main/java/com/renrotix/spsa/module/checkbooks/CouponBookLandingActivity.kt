@@ -73,10 +73,8 @@ class CouponBookLandingActivity : SPSABaseActivity<CouponBookViewModel>() {
             }
         })
 
-        // Coupons are fetched only on first creation, not when restoring from saved state.
-        if (savedInstanceState == null) {
-            mViewModel?.getCheckbookCoupons()
-        }
+        // The view model is built anew in onCreate, so coupons are fetched on every creation.
+        mViewModel?.getCheckbookCoupons()
     }
 
     private fun showLoading() {
