@@ -44,7 +44,7 @@ class CaravanDetailActivity: SPSABaseActivity<ViewModel>() {
         setActionBarTitleColor(viewName())
 
         // The dialog is shown every time onCreate runs, titled with the entity's titulo.
-        CaravanDefaultDialog().newInstance(mSPSACaravanEntity.titulo.toString()).
+        CaravanDefaultDialog().newInstance(viewName()).
             show(supportFragmentManager, CaravanDefaultDialog.TAG)
 
         DefaultImageLoader().loadImage(ivHeader, mImage)
