@@ -43,6 +43,7 @@ class CaravanAdapter(var listItems: List<SPSACaravanEntity>, private val action:
          * The views are looked up once per holder, so repeated binds on a recycled row reuse them.
          */
         private val cvCaravan = v.findViewById<CardView>(R.id.cvCaravan)
+        private val defaultCardColor = cvCaravan.cardBackgroundColor
         private val tvItemTitle = v.findViewById<TextView>(R.id.tvItemTitle)
         private val pbItemImg = v.findViewById<ProgressBar>(R.id.pbItemImg)
         private val ivItemCaravan = v.findViewById<ImageView>(R.id.ivItemCaravan)
@@ -50,8 +51,9 @@ class CaravanAdapter(var listItems: List<SPSACaravanEntity>, private val action:
         fun bind(entity: SPSACaravanEntity, action: (SPSACaravanEntity) -> Unit) {
             tvItemTitle.text = entity.titulo
             DefaultImageLoader().loadImageLoading(ivItemCaravan, pbItemImg, entity.imagen)
-            // A null color leaves the card background unchanged.
+            // A null color restores the card's default background.
             entity.color?.let { cvCaravan.setCardBackgroundColor((mValidColor(it, cvCaravan.context))) }
+                ?: cvCaravan.setCardBackgroundColor(defaultCardColor)
             // The listener is reset on every bind so a recycled card reports its current entity,
             // not an earlier one.
             cvCaravan.setOnClickListener { action(entity) }
