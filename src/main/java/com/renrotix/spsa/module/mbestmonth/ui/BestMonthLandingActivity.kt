@@ -79,9 +79,11 @@ class BestMonthLandingActivity: SPSABaseActivity<BestMonthViewModel>() {
             override fun onTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {
                 val query = charSequence.toString().trim()
                 // Filtering starts at three trimmed characters; shorter input, including a cleared
-                // box, leaves the current list as rendered.
+                // box, shows the full store list again.
                 if(query.length > 2){
                     searchQuery(query)
+                }else{
+                    loadData(mListStore)
                 }
             }
 
