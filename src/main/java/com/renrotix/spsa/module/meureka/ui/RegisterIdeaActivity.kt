@@ -327,7 +327,7 @@ class RegisterIdeaActivity : SPSABaseActivity<EurekaViewModel>(), MessageDefault
                                 FilePathUtils.getRealPath(this, uri)?.run {
                                     mFile = File(this)
                                     tvUploadImage.text = mFile?.name
-                                }
+                                } ?: showMessage("No se pudo cargar la imagen")
                             }
                         } catch (e: Exception) {
                             e.printStackTrace()
