@@ -112,7 +112,7 @@ class SearchStoreFormatActivity : SPSABaseActivity<EurekaViewModel>() {
     private fun loadData(list: List<SPSEUStore>) {
         //limita la cantidad de tiendas que se muestran
         var data = list
-        if (data.size > 26) {
+        if (data.size > 25) {
             data = data.subList(0, 25)
         }
         mFormListView.renderData(data)
