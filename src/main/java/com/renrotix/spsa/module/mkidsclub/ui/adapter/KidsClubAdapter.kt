@@ -28,15 +28,19 @@ class KidsClubAdapter {
 
         private val tvTitle = view.findViewById<TextView>(R.id.tvTitle)
         private val cvItem = view.findViewById<CardView>(R.id.cvItem)
+        private val defaultCardColor = cvItem.cardBackgroundColor
 
         override fun bind(entity: KidsClubData) {
 
             tvTitle.text = entity.titulo
 
-            // A color is applied only when non-null. Otherwise the card keeps whatever background
-            // it already had.
-            entity.color?.let {
-                cvItem.setCardBackgroundColor(it.mValidColor(cvItem.context))
+            // A color is applied only when non-null. Otherwise the card goes back to the
+            // layout's background.
+            val color = entity.color
+            if (color != null) {
+                cvItem.setCardBackgroundColor(color.mValidColor(cvItem.context))
+            } else {
+                cvItem.setCardBackgroundColor(defaultCardColor)
             }
 
             // The listener is replaced on every bind, so a reused holder reports the entity it
