@@ -81,6 +81,7 @@ class MPollActivity : MPollBaseActivity(), PollListener {
     }
 
     override fun onRestoreInstanceState(savedInstanceState: Bundle?) {
+        super.onRestoreInstanceState(savedInstanceState)
         currentStep = savedInstanceState?.getInt(CURRENT_STEP_KEY, STEP_DEFAULT)
     }
 
@@ -97,8 +98,8 @@ class MPollActivity : MPollBaseActivity(), PollListener {
 
     //region PollListener
     override fun next(position: Int?) {
-        // currentStep changes only here and on restore. The completion handlers call the goTo
-        // methods directly and leave it unchanged.
+        // currentStep changes only here and on restore. The completion handlers advance it through
+        // this method.
         currentStep = position
         goToQuestion(currentStep)
     }
@@ -119,9 +120,9 @@ class MPollActivity : MPollBaseActivity(), PollListener {
 
     override fun onCountryLoadCompleted() {
         super.onCountryLoadCompleted()
-        // This runs on every country load and always shows question one, whatever currentStep
-        // holds.
-        goToFirstQuestion()
+        // This runs on every country load and shows the question of currentStep: the first one,
+        // unless a saved step was restored.
+        next(currentStep ?: STEP_DEFAULT)
     }
 
     override fun goToFirstQuestion() {
@@ -158,39 +159,39 @@ class MPollActivity : MPollBaseActivity(), PollListener {
 
     override fun firstQuestionCompleted(country: Int) {
         saveLocal("QUESTION1", country.toString())
-        goToSecondQuestion()
+        next(1)
     }
 
     override fun secondQuestionCompleted(country: Int) {
         saveLocal("QUESTION2", country.toString())
-        goToThirdQuestion()
+        next(2)
     }
 
     override fun thirdQuestionCompleted(country: Int) {
         saveLocal("QUESTION3", country.toString())
-        goToQuarterQuestion()
+        next(3)
     }
 
     override fun quarteQuestionCompleted(country: Int) {
         saveLocal("QUESTION4", country.toString())
-        goToFifthQuestion()
+        next(4)
     }
 
     override fun fifthQuestionCompleted(countryF: Int, valueF: Int, countryS: Int, valueS: Int) {
         // Stored as a JSON object from country id to value. For example, countryF=3, valueF=2,
         // countryS=7, valueS=1 gives {"3":2,"7":1}.
         saveLocal("QUESTION5","{\"$countryF\":$valueF,\"$countryS\":$valueS}")
-        goToSixthQuestion()
+        next(5)
     }
 
     override fun sixthQuestionCompleted(countryF: Int, valueF: Int, countryS: Int, valueS: Int) {
         saveLocal("QUESTION6","{\"$countryF\":$valueF,\"$countryS\":$valueS}")
-        goToSeventhQuestion()
+        next(6)
     }
 
     override fun seventhQuestionCompleted(countryF: Int, valueF: Int, countryS: Int, valueS: Int) {
         saveLocal("QUESTION7","{\"$countryF\":$valueF,\"$countryS\":$valueS}")
-        goToEighthQuestion()
+        next(7)
     }
 
     override fun pollCompleted(scorerName: String) {
