@@ -94,7 +94,7 @@ open abstract class MPollBaseActivity : SPSABaseActivity<ViewModel>() {
         // shown.
         mCountryRestProvider.countries(object : MDataCallBack {
             override fun onDataError(e: Exception) {
-
+                showMessage(e.message)
             }
 
             override fun onDataSuccess(obj: Any?) {
