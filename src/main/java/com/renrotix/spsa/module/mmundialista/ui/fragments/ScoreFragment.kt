@@ -138,10 +138,10 @@ class ScoreFragment : RenrotixFragment() {
 
     private fun checkOptions() {
 
-        // Empty or non-numeric text makes toInt throw NumberFormatException, so both boxes must
-        // hold a whole number when Next is tapped.
-        goalPe = editText1.text.toString().trim().toInt()
-        goalOther = editText2.text.toString().trim().toInt()
+        // Empty or non-numeric text in either box sends nothing and moves focus to that box, so
+        // both boxes must hold a whole number when Next is tapped.
+        goalPe = editText1.text.toString().trim().toIntOrNull() ?: run { editText1.requestFocus(); return }
+        goalOther = editText2.text.toString().trim().toIntOrNull() ?: run { editText2.requestFocus(); return }
 
         // A step outside 0..2, or a detached fragment whose listener was cleared, sends nothing.
         when (step) {
