@@ -124,10 +124,22 @@ class MyBenefitsLandingActivity : SPSABaseActivity<ViewModel>() {
         pb?.run { visibility = View.GONE }
     }
 
+    private var wasPaused = false
+
+    override fun onResume() {
+        super.onResume()
+        // Requests the list again if it had not arrived before the screen was paused.
+        if (wasPaused && !::adapter.isInitialized) {
+            getMyBenefits()
+        }
+        wasPaused = false
+    }
+
     override fun onPause() {
         super.onPause()
         // Cancels the pending presenter request when the screen is no longer in the foreground.
         presenter.cancelOperation()
+        wasPaused = true
     }
 
 
