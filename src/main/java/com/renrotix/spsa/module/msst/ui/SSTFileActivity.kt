@@ -1,5 +1,6 @@
 package com.renrotix.spsa.module.msst.ui
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -90,10 +91,15 @@ class SSTFileActivity : SPSABaseActivity<ViewModel>() {
     // The file is not fetched here; its path is handed to whichever app handles ACTION_VIEW for
     // that URI.
     private fun downloadFile(sstFile: SSTFile?) {
-        val url = Uri.parse(sstFile?.path)
+        val path = sstFile?.path ?: return
+        val url = Uri.parse(path)
         val intent = Intent()
         intent.action = Intent.ACTION_VIEW
         intent.data = url
-        startActivity(intent)
+        try {
+            startActivity(intent)
+        } catch (e: ActivityNotFoundException) {
+            // No installed app can view this URI.
+        }
     }
 }
