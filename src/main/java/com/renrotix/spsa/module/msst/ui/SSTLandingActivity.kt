@@ -2,6 +2,7 @@ package com.renrotix.spsa.module.msst.ui
 
 import android.os.Bundle
 import android.view.View
+import android.widget.Toast
 import androidx.lifecycle.ViewModel
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.renrotix.spsa.module.msst.R
@@ -51,6 +52,8 @@ class SSTLandingActivity : SPSABaseActivity<ViewModel>() {
             }
 
             override fun onDataError(e: Exception) {
+                e.printStackTrace()
+                Toast.makeText(this@SSTLandingActivity, "No se pudieron cargar los documentos", Toast.LENGTH_LONG).show()
             }
 
         })
