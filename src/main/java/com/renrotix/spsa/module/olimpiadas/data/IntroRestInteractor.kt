@@ -34,7 +34,10 @@ class IntroRestInteractor constructor(url: String) : MExternalRestInteractor<che
 
             response?.let {
                 if (it.isSuccessful) {
-                    val data = it.body()!!
+                    val data = it.body() ?: run {
+                        callback?.onDataError(ServiceException())
+                        return@let
+                    }
                     // A 2xx reply is split again by the status field in the body. Only 200 counts
                     // as success, and mensaje is passed on either way, as the result or as the
                     // error text.
