@@ -34,6 +34,9 @@ class GameActivity : RenrotixActivity() {
     internal lateinit var counter: CountDownTimer
     private var time = 0
     var saveAnswers = SaveAnswers(ArrayList<Answers>())
+    private var savingScore = false
+    private var loadCancelled = false
+    private var saveCancelled = false
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_game)
@@ -79,7 +82,7 @@ class GameActivity : RenrotixActivity() {
                     // After 2 s showActivity either shows the next question or saves the score
                     // once the questions run out.
                     Handler().postDelayed({
-                        showActivity()
+                        if (!isFinishing) showActivity()
                         flCorrectAnswer.visibility = View.GONE
                     }, 2000)
                 }
@@ -95,7 +98,7 @@ class GameActivity : RenrotixActivity() {
                         answerdSelect = null
                         preguntaCont += 1
                         Handler().postDelayed({
-                            showActivity()
+                            if (!isFinishing) showActivity()
                             flTimeOutAnswer.visibility = View.GONE
                         }, 2000)
                     }
@@ -106,7 +109,7 @@ class GameActivity : RenrotixActivity() {
                         answerdSelect = null
                         preguntaCont += 1
                         Handler().postDelayed({
-                            showActivity()
+                            if (!isFinishing) showActivity()
                             flIncorrectAnswer.visibility = View.GONE
                         }, 2000)
                     }
@@ -122,6 +125,18 @@ class GameActivity : RenrotixActivity() {
         super.onPause()
         quizPresenter.cancelOperationRetrieveData()
         quizPresenter.cancelOperationSaveScore()
+        loadCancelled = !::quiz.isInitialized
+        saveCancelled = savingScore
+    }
+
+    override fun onResume() {
+        super.onResume()
+        if (loadCancelled)
+            quizPresenter.retrieveData(encuesta.idjuegop,showLoadingQuiz(), hideLoadingQuiz(), showMessage(), renderDataQuiz())
+        else if (saveCancelled)
+            quizPresenter.saveScore(quiz, saveAnswers, showLoadingSaveScore(), hideLoadingSaveScore(), showMessage(), goToFinish())
+        loadCancelled = false
+        saveCancelled = false
     }
 
     private fun showLoadingQuiz() : () -> Unit = {
@@ -240,6 +255,7 @@ class GameActivity : RenrotixActivity() {
         }
         else{
             // goToFinish runs only through the presenter's success callback.
+            savingScore = true
             quizPresenter.saveScore(quiz, saveAnswers, showLoadingSaveScore(), hideLoadingSaveScore(), showMessage(), goToFinish())
         }
     }
