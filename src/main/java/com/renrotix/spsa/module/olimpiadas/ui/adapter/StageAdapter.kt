@@ -45,11 +45,11 @@ class StageAdapter(var listItems: List<Stages>,
 
 
         fun bind(entity: Stages, callbackClick: (Stages) -> Unit) {
-            // With a null color, the background's current color filter is left as it is.
+            // With a null color, the background's color filter is cleared.
             entity.color?.let {
                 val mColor = it.mValidColor(flBackground.context)
                 flBackground.background.setColorFilter(mColor, PorterDuff.Mode.SRC_IN);
-            }
+            } ?: flBackground.background.clearColorFilter()
             tvStare.text = entity.nombre
             tvStareName.text = entity.descripcion
             tvDescription.text = entity.descripcion2
