@@ -215,6 +215,12 @@ class HiddenPhraseActivity : RenrotixVMActivity<OlympiadViewModel>() {
 
     }
 
+    override fun onDestroy() {
+        if (::counter.isInitialized) counter.cancel()
+        if (::anim.isInitialized) anim.cancel()
+        super.onDestroy()
+    }
+
     internal fun setSelected() {
         val count: Int = lyContent.childCount
         for (i in 0 until count) {
@@ -230,9 +236,11 @@ class HiddenPhraseActivity : RenrotixVMActivity<OlympiadViewModel>() {
     }
 
     private fun saveData() {
-        counter.cancel()
-        anim.reverse()
-        anim.end()
+        if (::counter.isInitialized) counter.cancel()
+        if (::anim.isInitialized) {
+            anim.reverse()
+            anim.end()
+        }
 
         val mUserOlympiad = UserOlympiad.userOlympiad
         mViewModel?.onSaveQuestion(
