@@ -24,6 +24,7 @@ class QuestionActivity : RenrotixVMActivity<OlympiadViewModel>() {
     private lateinit var anim: ValueAnimator
     private var time: Int = 0
     private lateinit var counter: CountDownTimer
+    private val handler = Handler()
     private var mSQuestions: SQuestions = SQuestions()
     private var mStages: Stages = Stages()
     private var mQAnswers: QAnswers = QAnswers()
@@ -62,7 +63,7 @@ class QuestionActivity : RenrotixVMActivity<OlympiadViewModel>() {
             }
         })
         rvAnswers.setMRecyclerLinear()
-        Handler().postDelayed({
+        handler.postDelayed({
             pbQuestion.visibility = View.GONE
             tvQuestion.text = mSQuestions.pregunta
             ivAvatar.setImageDrawable(mDrawable(this, Utils().getImgAvatar(userOlympiad?.formato ?: -1, userOlympiad?.avatar ?: -1)))
@@ -139,6 +140,13 @@ class QuestionActivity : RenrotixVMActivity<OlympiadViewModel>() {
     // Left empty so Back cannot leave a question while its timer runs.
     override fun onBackPressed() {
 
+    }
+
+    override fun onDestroy() {
+        handler.removeCallbacksAndMessages(null)
+        if (::counter.isInitialized) counter.cancel()
+        if (::anim.isInitialized) anim.cancel()
+        super.onDestroy()
     }
 
     companion object {
