@@ -83,6 +83,7 @@ class SPSARouletteActivity : RenrotixVMActivity<OlympiadViewModel>() {
         }
         mViewModel?.onMessageError?.observe(this){
             it?.let{ message ->
+                isStart = false
                 showMessage(message)
             }
         }
@@ -183,6 +184,8 @@ class SPSARouletteActivity : RenrotixVMActivity<OlympiadViewModel>() {
         // screen.
         if (!questions.isNullOrEmpty()) {
             goToQuestion(questions.first())
+        } else {
+            isStart = false
         }
     }
 
@@ -193,6 +196,7 @@ class SPSARouletteActivity : RenrotixVMActivity<OlympiadViewModel>() {
             bundle.putSerializable("stages_arg", mStages)
             navigation()?.goToActivity(this, bundle, QuestionActivity::class.java, true)
         } catch (e: Exception) {
+            isStart = false
             e.printStackTrace()
         }
     }
