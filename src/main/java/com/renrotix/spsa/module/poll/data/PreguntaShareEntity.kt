@@ -6,6 +6,6 @@ data class PreguntaShareEntity(private val pregunta: Int, private val respuesta:
 	 * "respuesta":"si"}.
 	 */
 	override fun toString(): String {
-		return "{\"pregunta\":$pregunta, \"respuesta\":\"$respuesta\"}"
+		return "{\"pregunta\":$pregunta, \"respuesta\":\"${respuesta.replace("\\", "\\\\").replace("\"", "\\\"")}\"}"
 	}
 }
