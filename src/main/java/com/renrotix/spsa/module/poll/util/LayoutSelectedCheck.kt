@@ -136,7 +136,7 @@ class LayoutSelectedCheck @JvmOverloads constructor(context: Context, attrs: Att
     }
 
     /**
-     * Checks every answer whose value equals selected; countCheck is not changed here.
+     * Checks every answer whose value equals selected; each newly checked answer adds to countCheck.
      */
     fun setSelected(selected: String) {
         for (x in 0 until findViewById<LinearLayout>(R.id.lySelectedCheck).childCount) {
@@ -146,6 +146,7 @@ class LayoutSelectedCheck @JvmOverloads constructor(context: Context, attrs: Att
                     val view2 = view.getChildAt(y)
                     if (view2 is LayoutCheckBoxC)
                         if (view2.getWidget().value == selected) {
+                            if (!view2.getCheck()) countCheck += 1
                             view2.setCheck(true)
                         }
                 }
