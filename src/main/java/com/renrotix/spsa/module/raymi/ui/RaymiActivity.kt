@@ -76,13 +76,20 @@ class RaymiActivity : SPSABaseActivity<ViewModel>() {
     }
 
     /**
-     * Cancels the pending presenter operation.
+     * Leaves the pending presenter operation running while the screen is paused.
      */
     override fun onPause() {
         super.onPause()
-        // This runs on every pause. Since the data is fetched only in onCreate, returning to the
-        // screen does not fetch it again.
+    }
+
+    /**
+     * Cancels the pending presenter operation.
+     */
+    override fun onDestroy() {
+        // Since the data is fetched only in onCreate, the request is kept across pauses and
+        // released only here.
         presenter.cancelOperation()
+        super.onDestroy()
     }
 
     private fun goToDetail(item: Raymi, viewClass: Class<*>){
