@@ -84,7 +84,7 @@ class MyAwardsActivity : SPSABaseActivity<SPSARecognitionViewModel>() {
             findViewById<MImageView>(R.id.ivAvatarUser).setImageDrawable(mDrawable(R.drawable.img_tomasa_alone))
         }
 
-        findViewById<MTextView>(R.id.tvUserName).text = "${entity.datos_afiliado?.nombres?.capitalize()} ${entity.datos_afiliado?.apellidos?.capitalize()}"
+        findViewById<MTextView>(R.id.tvUserName).text = "${entity.datos_afiliado?.nombres?.capitalize() ?: ""} ${entity.datos_afiliado?.apellidos?.capitalize() ?: ""}"
         findViewById<MTextView>(R.id.tvArea).text = ""
 
         // A missing puntaje counts as zero, e.g. 10, null and 5 give 15.
@@ -187,10 +187,11 @@ class MyAwardsActivity : SPSABaseActivity<SPSARecognitionViewModel>() {
 
 
             // Shows the points with a plus sign, e.g. puntaje 10 shows "+10".
-            tvExtraPoints.text = "+" + entity.puntaje
+            tvExtraPoints.text = "+" + (entity.puntaje ?: 0)
 
             // A date that mCalculateTime() cannot handle is caught here so the row still binds; a
-            // null or empty fecha leaves tvTime unchanged.
+            // null or empty fecha leaves tvTime empty.
+            tvTime.text = ""
             try {
                 entity.fecha?.let {
                     if (it.isNotEmpty()) {
