@@ -194,11 +194,11 @@ class SPSARecognitionDetailActivity : SPSABaseActivity<SPSARecognitionViewModel>
   }
 
   private fun changeLikeState() {
-    // Toggles locally once the server confirms. A null count becomes 0 on either branch instead of
-    // being incremented or decremented.
+    // Toggles locally once the server confirms. A null count becomes 1 on a like and 0 on an
+    // unlike instead of being incremented or decremented.
     if (mSPSARecognition.like_afiliado == null || mSPSARecognition.like_afiliado != 1) {
       mSPSARecognition.like_afiliado = 1
-      mSPSARecognition.likes = mSPSARecognition.likes?.plus(1) ?: 0
+      mSPSARecognition.likes = mSPSARecognition.likes?.plus(1) ?: 1
       findViewById<MTextView>(R.id.tvNumberLike).text = "${mSPSARecognition.likes} Likes"
       findViewById<MTextView>(R.id.tvNumberLike).setCompoundDrawablesWithIntrinsicBounds(mDrawable(R.drawable.ic_spsa_love_medium_pink), null, null, null)
     } else {
@@ -235,6 +235,7 @@ class SPSARecognitionDetailActivity : SPSABaseActivity<SPSARecognitionViewModel>
     mSPSAComment?.let { comment ->
       mSPSARecognition.comentarios?.remove(comment)
       mAdapter.removeItem()
+      findViewById<MTextView>(R.id.tvNumberComments).text = "${mSPSARecognition.comentarios?.size} Comentarios"
     }
   }
 
