@@ -44,6 +44,7 @@ class SPSARecognizeActivity : SPSABaseActivity<SPSARecognitionViewModel>() {
     private var isLoadAll = true
     private var isLoadArea = false
     private var isPagerArea = false
+    private var queryArea = ""
 
     // Shared across all searches and sent to the register screen; holds at most 5 entries.
     var listCollaboratorSelected: MutableList<SPSAAffiliateData> = ArrayList()
@@ -85,7 +86,7 @@ class SPSARecognizeActivity : SPSABaseActivity<SPSARecognitionViewModel>() {
         mViewModel?.retrieveStoresAreasCollaborator?.observe(this, { sac ->
             if (sac != null) {
                 // The first response fills all three tabs at once. Every pager moves to 2 because
-                // page 1 is already shown, and address paging is allowed only from here on.
+                // page 1 is already shown, and address paging is allowed from here on.
                 if (isLoadAll) {
                     pagerArea += 1
                     pagerCollaborator += 1
@@ -104,6 +105,7 @@ class SPSARecognizeActivity : SPSABaseActivity<SPSARecognitionViewModel>() {
                         // following page. After a new search resets it to 1, the reply moves it to
                         // 2.
                         pagerArea += 1
+                        isLoadArea = true
                         // isPagerArea is true only for scroll-triggered requests, whose results
                         // are appended. A fresh search replaces the list.
                         if (isPagerArea) {
@@ -253,12 +255,12 @@ class SPSARecognizeActivity : SPSABaseActivity<SPSARecognitionViewModel>() {
                         // A visible pbAreaScroll means a page request is still pending. Checking
                         // for GONE keeps repeated bottom hits from sending duplicate requests.
                         if (visibility == View.GONE) {
-                            // isLoadArea is set only after the combined first load succeeds, so no
+                            // isLoadArea is set only after an address list has loaded, so no
                             // address page is requested before page 1 exists.
                             if (isLoadArea) {
                                 isPagerArea = true
                                 mViewModel?.onSearchStoresAreasCollaborator(
-                                    getSearch(),
+                                    queryArea,
                                     TypeSearchEnum.ADDRESSES.value,
                                     pagerArea
                                 )
@@ -350,6 +352,7 @@ class SPSARecognizeActivity : SPSABaseActivity<SPSARecognitionViewModel>() {
                 // Makes the reply replace the address list instead of appending to it.
                 isPagerArea = false
                 pagerArea = 1
+                queryArea = query
                 mViewModel?.onSearchStoresAreasCollaborator(query, TypeSearchEnum.ADDRESSES.value, pagerArea)
             }
         }
