@@ -1,5 +1,6 @@
 package com.renrotix.spsa.module.welcome.ui
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -91,12 +92,17 @@ class WelcomeActivity : SPSABaseActivity<ViewModel>() {
     }
 
     private fun gotoFileLink(link: String) {
-        // startActivity throws ActivityNotFoundException when no installed app handles this URI.
+        // startActivity throws ActivityNotFoundException when no installed app handles this URI;
+        // the tap is then ignored.
         val uri = Uri.parse(link)
         val intent = Intent()
         intent.action = Intent.ACTION_VIEW
         intent.data = uri
-        startActivity(intent)
+        try {
+            startActivity(intent)
+        } catch (e: ActivityNotFoundException) {
+            // No app can open this link.
+        }
     }
 
     private val fileItemOnClickListener = object : View.OnClickListener {
