@@ -34,8 +34,8 @@ class SubBenefitSPSARenderer : Renderer<SubBenefitsEntity>() {
             tviTitle!!.text = beneficio
 
             val h_detalle = it.h_detalle
-            // Only h_detalle equal to 1 shows the more view. Null or any other value leaves its
-            // visibility as it already is.
+            // Only h_detalle equal to 1 shows the more view. Null or any other value hides it.
+            moreView!!.visibility = View.GONE
             if(h_detalle != null){
                 if(h_detalle == 1){
                     moreView!!.visibility = View.VISIBLE
