@@ -30,7 +30,7 @@ class GrowingWithThomasActivity : SPSABaseActivity<ViewModel>() {
         // and label.
         verifyExtras()
         ui()
-        analytics()?.sendEvent("Creciendo con Tomas","Ingresar","Ingresar ".plus(mGrowing?.titulo))
+        analytics()?.sendEvent("Creciendo con Tomas","Ingresar","Ingresar ".plus(viewName()))
     }
 
     private fun verifyExtras(){
