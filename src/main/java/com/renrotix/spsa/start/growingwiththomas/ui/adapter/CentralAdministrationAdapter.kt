@@ -38,6 +38,7 @@ class CentralAdministrationAdapter {
         override fun bind(entity: GrowingItem) {
             tvTitle.text = entity.titulo
             btAction.text = entity.boton_titulo
+            btAction.background.clearColorFilter()
             // Tint the button background with the item's color, when one is given
             entity.boton_color?.apply {
                 val mColor = mValidColor(this, btAction.context)
@@ -48,6 +49,9 @@ class CentralAdministrationAdapter {
             // The listener is replaced on every bind, so a recycled row reports the entity bound
             // last. A tap anywhere on the row, not just the button, fires it.
             view.setOnClickListener {
+                action.invoke(entity)
+            }
+            btAction.setOnClickListener {
                 action.invoke(entity)
             }
         }
