@@ -39,13 +39,14 @@ class DocumentAdapter(
 
         // Icon by document type
         when (document.idtipo) {
-            // Only idtipo 0 to 5 have an icon mapped here. Any other value sets none.
+            // Only idtipo 0 to 5 have an icon mapped here. Any other value clears the icon.
             0 -> icon.setImageResource(R.drawable.ic_format_jpg)
             1 -> icon.setImageResource(R.drawable.ic_format_pdf)
             2 -> icon.setImageResource(R.drawable.ic_word)
             3 -> icon.setImageResource(R.drawable.ic_excel)
             4 -> icon.setImageResource(R.drawable.ic_format_ppt)
             5 -> icon.setImageResource(R.drawable.ic_video)
+            else -> icon.setImageDrawable(null)
         }
         // Set on each bind so the listener passes the document now shown at this row.
         holder.itemView.setOnClickListener {
