@@ -56,7 +56,7 @@ class GrowingAdapter {
                 // SRC_IN keeps the background's shape and alpha but fills it with mColor, so a
                 // rounded button stays rounded.
                 btAction.background.setColorFilter(PorterDuffColorFilter(mColor, PorterDuff.Mode.SRC_IN))
-            }
+            } ?: btAction.background.clearColorFilter()
             // The whole row is clickable. Rebinding replaces the listener, so it always carries
             // the entity bound last.
             view.setOnClickListener {
