@@ -44,18 +44,19 @@ class VacantAdapter {
         private val tvTitle: TextView = view.findViewById(R.id.tvTitle)
         private val tvDescription: TextView = view.findViewById(R.id.tvDescription)
         private val tvMore: TextView = view.findViewById(R.id.tvMore)
+        private val defaultMoreColors = tvMore.textColors
 
         override fun bind(entity: GrowingVacancy) {
             DefaultImageLoader().loadImageLoading(ivIcon, pbImgIcon, entity.imagen)
             tvTitle.text = entity.titulo
             tvDescription.text = entity.sub_titulo
             tvMore.text = entity.boton_detalle
-            // The text color is changed only when boton_color is present, and the value goes
-            // through mValidColor before use.
+            // The text color comes from boton_color when present, and the value goes
+            // through mValidColor before use; otherwise the layout's default color is restored.
             entity.boton_color?.let {
                 val color = mValidColor(it, tvMore.context)
                 tvMore.setTextColor(color)
-            }
+            } ?: tvMore.setTextColor(defaultMoreColors)
             // Only tvMore takes the click, not the whole row, and it is set again on every bind so
             // recycled rows pass their current entity.
             tvMore.setOnClickListener {
