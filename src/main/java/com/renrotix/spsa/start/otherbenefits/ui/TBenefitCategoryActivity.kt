@@ -110,8 +110,8 @@ class TBenefitCategoryActivity : SPSABaseActivity<ViewModel>() {
         }
     }
 
-    override fun onPause() {
-        super.onPause()
+    override fun onDestroy() {
+        super.onDestroy()
         //cancel pending operations
         presenter.cancelOperation()
     }
