@@ -65,6 +65,7 @@ class BenefitsCategoryAdapter(
         val iv: ImageView           = v.findViewById(R.id.iv)
         val pbImg: ProgressBar      = v.findViewById(R.id.pbImg)
         val tvTitle: TextView       = v.findViewById(R.id.tvTitle)
+        private val defaultCardColor = cvBCategory.cardBackgroundColor
         /**
          * Handle the actions to the views
          */
@@ -89,10 +90,10 @@ class BenefitsCategoryAdapter(
             }
             //set card background color
             mitem.color?.let {
-                // The background changes only when the item carries a color. The card's context is
+                // Without a color on the item, the card's original background is restored. The card's context is
                 // handed to validColor for the conversion.
                 cvBCategory.setCardBackgroundColor(it.validColor(cvBCategory.context))
-            }
+            } ?: cvBCategory.setCardBackgroundColor(defaultCardColor)
             /**
              * CardView on click, send the selected item.
              */
