@@ -62,6 +62,7 @@ class OtherBenefitsAdapter(
          * Views are found once, when the holder is created, not on each bind.
          */
         val cviOtherBenefit: CardView       = v.findViewById(R.id.cviOtherBenefit)
+        private val defaultCardColor        = cviOtherBenefit.cardBackgroundColor
         val ivIcon: ImageView               = v.findViewById(R.id.ivIcon)
         val tviBenefit: TextView            = v.findViewById(R.id.tviBenefit)
         val llayHeader: LinearLayout        = v.findViewById(R.id.llayHeader)
@@ -82,8 +83,8 @@ class OtherBenefitsAdapter(
                 ivIcon.visibility       = View.INVISIBLE
                 llayHeader.visibility   = View.INVISIBLE
                 tvSubGroupBenefit.visibility  = View.VISIBLE
-                // Header rows get a fixed background color. Ordinary rows do not set a background
-                // here.
+                // Header rows get a fixed background color. Ordinary rows restore the layout's
+                // background.
                 cviOtherBenefit.setCardBackgroundColor(Color.parseColor("#00a5d8"))
                 // Header text goes to tvSubGroupBenefit and ordinary text to tviBenefit. Each
                 // branch writes only its own view.
@@ -94,6 +95,7 @@ class OtherBenefitsAdapter(
                 // room in ordinary rows.
                 tvSubGroupBenefit.visibility  = View.GONE
                 llayHeader.visibility   = View.VISIBLE
+                cviOtherBenefit.setCardBackgroundColor(defaultCardColor)
                 loadImage.loadImageLoading(ivIcon, pbItems, mitem.imgpreview)
                 tviBenefit.text = StringHelper().checkNotNull(mitem.descuentoPrincipal)
             }
