@@ -178,7 +178,11 @@ class NavigationEngine(private val featureManager: FeatureManager) : Navigation 
             i.putExtras(bundle)
         }
         i.flags = Intent.FLAG_ACTIVITY_NEW_TASK
-        context.startActivity(i)
+        try {
+            context.startActivity(i)
+        } catch (e: ActivityNotFoundException) {
+            throw NavigationException(e.message)
+        }
     }
 
     @Throws(NavigationException::class)
@@ -189,7 +193,11 @@ class NavigationEngine(private val featureManager: FeatureManager) : Navigation 
         }
         // Unlike the other finishing paths, the context must be an AppCompatActivity here.
         i.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
-        context.startActivity(i)
+        try {
+            context.startActivity(i)
+        } catch (e: ActivityNotFoundException) {
+            throw NavigationException(e.message)
+        }
         (context as AppCompatActivity).finish()
     }
 
