@@ -47,6 +47,7 @@ abstract class RenrotixDb: RoomDatabase() {
     abstract fun couponCarParameterDao(): UserCouponParameterDao
 
     companion object {
+        @Volatile
         private var INSTANCE: RenrotixDb? = null
 
         /**
@@ -64,10 +65,12 @@ abstract class RenrotixDb: RoomDatabase() {
                 synchronized(RenrotixDb::class) {
                     // The explicit 3 to 4 migration takes precedence; any other upgrade path drops
                     // and recreates the tables.
-                    INSTANCE = Room.databaseBuilder(context.applicationContext, RenrotixDb::class.java, DBNAME)
-                            .fallbackToDestructiveMigration()
-                            .addMigrations(MIGRATION_3_4)
-                            .build()
+                    if (INSTANCE == null) {
+                        INSTANCE = Room.databaseBuilder(context.applicationContext, RenrotixDb::class.java, DBNAME)
+                                .fallbackToDestructiveMigration()
+                                .addMigrations(MIGRATION_3_4)
+                                .build()
+                    }
                 }
             }
             return INSTANCE
