@@ -42,10 +42,16 @@ open class MBaseDiskLocalRepository {
                 // The timestamp keeps the prefix above the three-character minimum. Random digits
                 // follow it, and the extension is appended as given, so ".pdf" needs its dot.
                 val file = File.createTempFile("$fileName${SimpleDateFormat("yyyy_MM_dd_HH_mm_ss", Locale.US).format(Date())}", fileExtension, cacheDir)
-                val fileOutputStream = FileOutputStream(file)
-                fileOutputStream.write(byteArray)
-                fileOutputStream.flush()
-                fileOutputStream.close()
+                try {
+                    val fileOutputStream = FileOutputStream(file)
+                    fileOutputStream.use {
+                        it.write(byteArray)
+                        it.flush()
+                    }
+                } catch (e: Exception) {
+                    file.delete()
+                    throw e
+                }
                 // Only the file name is returned, so callers must resolve it against the cache
                 // directory.
                 MDataResult.MSuccess(file.name)
