@@ -64,7 +64,7 @@ fun Bitmap.mEncodeBase64(
         quality: Int = 80,
         compressFormat: Bitmap.CompressFormat = Bitmap.CompressFormat.PNG
 ): String =
-        BitmapFactory.decodeFile(path).mEncodeBase64(size, quality, compressFormat)
+        BitmapFactory.decodeFile(path)?.mEncodeBase64(size, quality, compressFormat) ?: ""
 
 /**
  * bitmap base64 encoder
@@ -80,8 +80,8 @@ fun Bitmap.mEncodeBase64(
         compressFormat: Bitmap.CompressFormat = Bitmap.CompressFormat.PNG
 ): String =
         ByteArrayOutputStream().run {
-            // Only bitmaps at least size wide are scaled, and always to a size-by-size square. For
-            // example, 2000×1000 with size 1024 becomes 1024×1024. PNG ignores quality.
+            // Only bitmaps at least size wide are scaled, to size wide with height kept in proportion.
+            // For example, 2000×1000 with size 1024 becomes 1024×512. PNG ignores quality.
             mScaleByWidth(size).compress(compressFormat, quality, this)
             // DEFAULT wraps lines every 76 characters, unlike the NO_WRAP file encoder.
             Base64.encodeToString(toByteArray(), Base64.DEFAULT)
@@ -95,5 +95,7 @@ fun Bitmap.mEncodeBase64(
  * @return [Bitmap]
  */
 fun Bitmap.mScaleByWidth(size: Int = 1240, filter: Boolean = false): Bitmap =
-        takeIf { it.width >= size }?.let { Bitmap.createScaledBitmap(it, size, size, filter) }
+        takeIf { it.width >= size }?.let {
+            Bitmap.createScaledBitmap(it, size, (it.height.toLong() * size / it.width).toInt().coerceAtLeast(1), filter)
+        }
                 ?: this
