@@ -2,15 +2,17 @@ package com.renrotix.v3.mcore.data.remote.client
 
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
+import java.security.KeyStore
 import java.security.SecureRandom
 import java.security.cert.X509Certificate
 import javax.net.ssl.SSLContext
 import javax.net.ssl.TrustManager
+import javax.net.ssl.TrustManagerFactory
 import javax.net.ssl.X509TrustManager
 
 /**
  * Holds the Retrofit instance of a remote client and builds the OkHttp client it uses, one that
- * trusts every certificate and host name (hence "unsafe").
+ * checks certificates and host names against the platform defaults.
  */
 open class BaseRetrofitRemoteClient {
 
@@ -18,16 +20,22 @@ open class BaseRetrofitRemoteClient {
 
     fun getUnsafeOkHttpClient(): OkHttpClient? {
         return try {
+            val tmf = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm())
+            tmf.init(null as KeyStore?)
+            val defaultTm = tmf.trustManagers.first { it is X509TrustManager } as X509TrustManager
             val trustAll = object : X509TrustManager {
-                override fun checkClientTrusted(chain: Array<X509Certificate>, authType: String) {}
-                override fun checkServerTrusted(chain: Array<X509Certificate>, authType: String) {}
-                override fun getAcceptedIssuers(): Array<X509Certificate> = arrayOf()
+                override fun checkClientTrusted(chain: Array<X509Certificate>, authType: String) {
+                    defaultTm.checkClientTrusted(chain, authType)
+                }
+                override fun checkServerTrusted(chain: Array<X509Certificate>, authType: String) {
+                    defaultTm.checkServerTrusted(chain, authType)
+                }
+                override fun getAcceptedIssuers(): Array<X509Certificate> = defaultTm.acceptedIssuers
             }
             val sslContext = SSLContext.getInstance("TLS")
             sslContext.init(null, arrayOf<TrustManager>(trustAll), SecureRandom())
             OkHttpClient.Builder()
                 .sslSocketFactory(sslContext.socketFactory, trustAll)
-                .hostnameVerifier { _, _ -> true }
                 .build()
         } catch (e: Exception) {
             null
