@@ -48,7 +48,8 @@ object FilePathUtils {
     }
 
     private fun copyToCache(context: Context, uri: Uri): String? = try {
-        val name = displayName(context, uri) ?: uri.lastPathSegment?.substringAfterLast('/') ?: "file"
+        val name = (displayName(context, uri) ?: uri.lastPathSegment)?.substringAfterLast('/')
+            ?.takeIf { it.isNotEmpty() && it != "." && it != ".." } ?: "file"
         val dir = File(context.cacheDir, "picked").apply { mkdirs() }
         val file = File(dir, name)
         context.contentResolver.openInputStream(uri)?.use { input ->
