@@ -24,6 +24,7 @@ class DayAdapter(private var list: MutableList<Day>, var callbackOnCLickListener
         val tvDay               = v.findViewById<TextView>(R.id.tvDay)
         val lyDay               = v.findViewById<ConstraintLayout>(R.id.lyDay)
         val ivEvent             = v.findViewById<ImageView>(R.id.ivEvent)
+        val defaultBackground   = lyDay.background?.constantState
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = DayHolder(parent.inflate(R.layout.mrow_day, false))
@@ -34,11 +35,12 @@ class DayAdapter(private var list: MutableList<Day>, var callbackOnCLickListener
         // disable color and no marker.
         if(day.enable) {
             holder.tvDay.text = day.dia.toString()
+            holder.lyDay.background = holder.defaultBackground?.newDrawable()
             if (day.event != null) {
                 // A null eventColor leaves the marker's current tint. The string must be one
                 // Color.parseColor accepts, or it throws.
                 day.eventColor?.let {
-                    DrawableCompat.setTint(holder.ivEvent.drawable, Color.parseColor(it))
+                    DrawableCompat.setTint(holder.ivEvent.drawable.mutate(), Color.parseColor(it))
                 }
                 holder.ivEvent.visibility = View.VISIBLE
             } else {
@@ -52,6 +54,7 @@ class DayAdapter(private var list: MutableList<Day>, var callbackOnCLickListener
             }
         }else{
             holder.tvDay.text = ""
+            holder.lyDay.setOnClickListener(null)
             holder.lyDay.setBackgroundColor(ContextCompat.getColor(holder.lyDay.context, R.color.mcolor_calendar_disable))
             holder.ivEvent.visibility = View.GONE
         }
