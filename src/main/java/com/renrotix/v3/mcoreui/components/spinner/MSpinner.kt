@@ -49,7 +49,7 @@ class MSpinner: FrameLayout {
         findViewById<AppCompatSpinner>(R.id.mSpinner).adapter = mAdapter
         // The label stays blank until the first selection.
         findViewById<MTextView>(R.id.mTextView).text = ""
-        nothingSelected = false
+        nothingSelected = true
         findViewById<AppCompatSpinner>(R.id.mSpinner).onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
 
             override fun onItemSelected(adapterView: AdapterView<*>?, view: View?, position: Int, id: Long) {
