@@ -48,9 +48,9 @@ abstract class RenrotixVMActivity<T : ViewModel> : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Runs only when a subclass assigned mViewModel before calling super.onCreate.
-        mViewModel?.apply {
-            ViewModelProvider(this@RenrotixVMActivity, createFactory(this))
-                .get(this.javaClass)
+        mViewModel = mViewModel?.let {
+            ViewModelProvider(this@RenrotixVMActivity, createFactory(it))
+                .get(it.javaClass)
         }
         renrotixApplication = application as RenrotixApplication
         screenHelper = ScreenHelper()
@@ -73,7 +73,7 @@ abstract class RenrotixVMActivity<T : ViewModel> : AppCompatActivity() {
         // Does nothing while the activity is finishing, so no dialog window is attached to an
         // activity that is going away.
         if (this.isFinishing) return
-        // A null title, button name or listener leaves whatever a previous call set on the shared
+        // A null title or positive button name leaves whatever a previous call set on the shared
         // builder.
         title?.let {
             dialogBuilder.setTitle(it)
@@ -93,7 +93,7 @@ abstract class RenrotixVMActivity<T : ViewModel> : AppCompatActivity() {
         dialogBuilder.setCancelable(cancelable)
         negativeName?.let {
             dialogBuilder.setNegativeButton(it, cancelListener)
-        }
+        } ?: dialogBuilder.setNegativeButton(null as CharSequence?, null)
         positiveName?.let {
             dialogBuilder.setPositiveButton(it, okListener)
         }
