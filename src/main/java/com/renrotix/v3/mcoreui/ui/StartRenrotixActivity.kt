@@ -141,10 +141,13 @@ abstract class StartRenrotixActivity : AppCompatActivity(){
             mutableList = callable.call()
         } catch (e: Exception) {
             callback.onFailure(Exception(e.message))
+            return
         }
 
-        if (mutableList == null)
+        if (mutableList == null) {
             callback.onFailure(Exception("Ocurri\u00f3 un error"))
+            return
+        }
 
         callback.onResult(mutableList)
     }
