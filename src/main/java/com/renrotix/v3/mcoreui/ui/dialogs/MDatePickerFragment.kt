@@ -45,7 +45,7 @@ class MDatePickerFragment : DialogFragment(), DatePickerDialog.OnDateSetListener
         c.add(Calendar.DATE, -1 * mMinDate)
         val year = c.get(Calendar.YEAR)
         val month = c.get(Calendar.MONTH)
-        val day = c.get(Calendar.DAY_OF_MONTH) - 1    //RESTA 1
+        val day = c.get(Calendar.DAY_OF_MONTH)
 
         // Create a new instance of DatePickerDialog and return it
         val mDatePicker = DatePickerDialog(requireActivity(), this, year, month, day)
