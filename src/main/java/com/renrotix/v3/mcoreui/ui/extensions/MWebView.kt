@@ -24,7 +24,7 @@ inline fun WebView.mLoadData(data: String) = if (Build.VERSION.SDK_INT >= Build.
 }
 else
 {
-    this.loadData(data, "text/html; charset=utf-8", "utf-8")
+    this.loadDataWithBaseURL(null, data, "text/html", "utf-8", null)
 }
 
 /**
