@@ -11,6 +11,8 @@ import android.view.animation.AnimationUtils
 import android.widget.FrameLayout
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import com.renrotix.v3.mcoreui.ui.R
+import java.lang.ref.WeakReference
+import kotlin.reflect.KProperty
 
 /**
  * Implementation class for Floating Action Button (FAB)
@@ -21,11 +23,19 @@ object CircularFloatingHelper {
      * The object holds a single set of buttons. Each setUp call replaces the references and
      * listeners from any earlier call.
      */
-    var flayFabs: View? = null
-    var fab: FloatingActionButton? = null
-    var fab1: FloatingActionButton? = null
-    var fab2: FloatingActionButton? = null
-    var fab3: FloatingActionButton? = null
+    var flayFabs: View? by Weak<View>()
+    var fab: FloatingActionButton? by Weak<FloatingActionButton>()
+    var fab1: FloatingActionButton? by Weak<FloatingActionButton>()
+    var fab2: FloatingActionButton? by Weak<FloatingActionButton>()
+    var fab3: FloatingActionButton? by Weak<FloatingActionButton>()
+
+    private class Weak<T> {
+        private var ref: WeakReference<T>? = null
+        operator fun getValue(thisRef: Any?, property: KProperty<*>): T? = ref?.get()
+        operator fun setValue(thisRef: Any?, property: KProperty<*>, value: T?) {
+            ref = value?.let { WeakReference(it) }
+        }
+    }
     private var padding = 50
     private var FAB_Status = false
     var show_fab_1: Animation? = null
