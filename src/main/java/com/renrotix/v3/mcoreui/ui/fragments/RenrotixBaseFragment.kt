@@ -55,7 +55,7 @@ abstract class RenrotixBaseFragment : Fragment() {
         const val MARG_HEADER_IMAGE = "MHEADER_IMAGE"
     }
 
-    protected open fun viewFragmentName(): String = DEFAULT_VIEW_FRAG_NAME
+    protected open fun viewFragmentName(): String = mFragmentName
     fun setFragmentTag(fragTag: String) {
         mFragmentTag = fragTag
     }
