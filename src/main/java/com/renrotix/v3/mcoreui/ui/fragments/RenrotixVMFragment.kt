@@ -22,7 +22,7 @@ abstract class RenrotixVMFragment<T : ViewModel> : RenrotixBaseFragment() {
         super.onActivityCreated(savedInstanceState)
 
         // ViewModel Factory Setup
-        mViewModel?.let {
+        mViewModel = mViewModel?.let {
             ViewModelProvider(this, createFactory(it))[it.javaClass]
         }
 
