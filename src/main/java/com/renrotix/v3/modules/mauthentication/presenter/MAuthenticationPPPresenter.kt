@@ -96,7 +96,10 @@ class MAuthenticationPPPresenter(
                 call = endPoint?.logInPassword(mDni,mPassword,mPin,token,mDefParams)
                 call?.enqueue(logInCallback)
             },
-            onError = {}
+            onError = {
+                mHideLoading()
+                mError(Exception("Ocurrió un error"))
+            }
         )
     }
 }
