@@ -55,7 +55,7 @@ class MAuthenticationPPresenter(
                 if(response.body() != null) {
                     if(response.body()?.isSuccessful()!!) {
                         // Only the first entry of data is used as the logged-in user.
-                        val user : MUser? = response?.body()?.data?.get(0)
+                        val user : MUser? = response?.body()?.data?.getOrNull(0)
                         if(user != null) {
                             // Controlando los errores
                             // Verificar password (sin valor se toma como no cambiado)
@@ -140,14 +140,14 @@ class MAuthenticationPPresenter(
 
     /**
      * Logs in with document number and password. Every outcome hides the loading and then calls
-     * exactly one constructor function, except when token validation fails.
+     * exactly one constructor function.
      */
     fun logInPassword(mDni: String, mPassword: String) {
         // Mostrar el Loading
         mShowLoading.invoke()
         // Parámetros por defecto de la petición
         val map = defaultParameters()
-        // The request is sent only after a token is obtained. The failure branch does nothing.
+        // The request is sent only after a token is obtained. The failure branch reports an error.
         validateToken({ token ->
             // Iniciar y enviar la llamada a la API
             call = endPoint?.logInPassword(
@@ -159,7 +159,9 @@ class MAuthenticationPPresenter(
             // Runs asynchronously; the result arrives in logInCallback.
             call?.enqueue(logInCallback)
         }, {
-            // Error del token ignorado
+            // Error del token
+            mHideLoading.invoke()
+            mError.invoke(Exception("Ocurrió un error"))
         })
     }
 }
