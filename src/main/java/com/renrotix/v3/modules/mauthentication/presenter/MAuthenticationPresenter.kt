@@ -114,7 +114,8 @@ class MAuthenticationPresenter : MBaseAuthenticationPresenter() {
                         if(response.body() != null) {
                             if(response.body()!!.isSuccessful()) {
                                 // Only the first entry of data is taken as the user.
-                                val user : MUser = response.body()!!.data!![0]
+                                val user : MUser = response.body()!!.data?.firstOrNull()
+                                    ?: return mError.invoke(Exception("Ocurrió un error"))
                                 var idplan : String? = null
                                 val dni     = user.num_doc
                                 val token   = user.token
@@ -199,7 +200,7 @@ class MAuthenticationPresenter : MBaseAuthenticationPresenter() {
             })
         }, { e ->
             mHideLoading.invoke()
-            mError.invoke(MFirebaseException(null, e?.cause))
+            mError.invoke(MFirebaseException(null, e))
         })
     }
 }
