@@ -86,6 +86,7 @@ class ContactRenderer(val isPlanAON: Boolean = false, val whatsAppEnable: Boolea
             val html3 = html2+email+"</a>"
 
             textviewEmail?.text = html3.mToHtmlSupport()
+            textviewEmail?.visibility = View.VISIBLE
         } else {
             textviewEmail?.visibility = View.GONE
         }
@@ -98,6 +99,7 @@ class ContactRenderer(val isPlanAON: Boolean = false, val whatsAppEnable: Boolea
             // Cleared first because the row view is rebound; without it numbers from an earlier
             // contact would stack up.
             llayPhones?.removeAllViews()
+            llayPhones?.visibility = View.VISIBLE
 
             val lparam = LinearLayout.LayoutParams (
                     LinearLayout.LayoutParams.WRAP_CONTENT,
