@@ -34,7 +34,8 @@ abstract class MDashboardCustomNavActivity: RenrotixVMActivity<ViewModel>(), Bot
      */
     protected var optimizeNavigation:Boolean = false
         set(value) {
-            // Only mNavigationByState is written here, and navigation decisions read that flag.
+            // The value is stored and mirrored into mNavigationByState, which navigation decisions read.
+            field = value
             this.mNavigationByState = value
         }
 
