@@ -22,6 +22,7 @@ abstract class MDashboardDrawerActivity : RenrotixVMActivity<ViewModel>() {
      */
     protected var optimizeNavigation:Boolean = false
         set(value) {
+            field = value
             this.mNavigationByState = value
         }
 
