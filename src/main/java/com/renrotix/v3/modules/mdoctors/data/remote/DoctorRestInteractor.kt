@@ -172,11 +172,15 @@ class DoctorRestInteractor : MRestInteractor<DoctorResponse, DoctorEndPoint>() {
         idproveedor: String,
         query: String
     ): MutableMap<String, String> {
+        val listParameters = filterParameters
+        filterParameters = mutableMapOf()
         defaultQueryFilters()
         filterParameters["idespecialidad"] = specialty
         filterParameters["query"] = query
         filterParameters["idproveedor"] = idproveedor
-        return filterParameters
+        val queryParameters = filterParameters
+        filterParameters = listParameters
+        return queryParameters
     }
 
 
@@ -225,8 +229,8 @@ class DoctorRestInteractor : MRestInteractor<DoctorResponse, DoctorEndPoint>() {
      * Filtro por defecto para la consulta por query
      */
     private fun defaultQueryFilters() {
-        // The map is shared with doctors(), so after a query search later pages of the plain list
-        // are sent with these values and "60" until updateFilters overwrites them.
+        // These values fill a separate map used only for the query search, so the plain list keeps
+        // its own filters and page size.
         filterParameters.clear()
         filterParameters["idproveedor"] = "-1"
         filterParameters["idespecialidad"] = "-1"
