@@ -67,11 +67,11 @@ class MRadioButton @JvmOverloads constructor(
             clear()
         }
 
-        // For type 1, hora_ini and hora_fin are parsed with "yyyy-MM-dd hh:mm" and reformatted;
+        // For type 1, hora_ini and hora_fin are parsed with "yyyy-MM-dd HH:mm" and reformatted;
         // other types show the raw values.
         if(mType == 1) {
-            val hour_ini = subItem.hora_ini?.let { it.toDate("yyyy-MM-dd hh:mm") }
-            val hour_fin = subItem.hora_fin?.let { it.toDate("yyyy-MM-dd hh:mm") }
+            val hour_ini = subItem.hora_ini?.let { it.toDate("yyyy-MM-dd HH:mm") }
+            val hour_fin = subItem.hora_fin?.let { it.toDate("yyyy-MM-dd HH:mm") }
             text("${hour_ini?.formatToServerTimeDefaults()} - ${hour_fin?.formatToServerTimeDefaults()}")
         } else {
             text("${subItem.hora_ini} - ${subItem.hora_fin} ")
