@@ -15,18 +15,23 @@ class BookAppointmentsPresenter {
     ) {
         // Loading is shown before the request and hidden on both the success and the error path.
         mShowLoading.invoke()
-        interactor.bookAppointments(dataExtra, idProvider, object : MDataCallBack {
-            override fun onDataError(e: Exception) {
-                mHideLoading.invoke()
-                mError.invoke(e.message)
-            }
+        try {
+            interactor.bookAppointments(dataExtra, idProvider, object : MDataCallBack {
+                override fun onDataError(e: Exception) {
+                    mHideLoading.invoke()
+                    mError.invoke(e.message)
+                }
 
-            override fun onDataSuccess(response: Any?) {
-                mHideLoading.invoke()
-                // The template turns a null response into the text "null".
-                actionSuccess.invoke("$response")
-            }
-        })
+                override fun onDataSuccess(response: Any?) {
+                    mHideLoading.invoke()
+                    // The template turns a null response into the text "null".
+                    actionSuccess.invoke("$response")
+                }
+            })
+        } catch (e: Exception) {
+            mHideLoading.invoke()
+            mError.invoke(e.message)
+        }
     }
 
     fun cancelOperation() {
