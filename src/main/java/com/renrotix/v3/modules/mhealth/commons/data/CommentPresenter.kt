@@ -24,6 +24,7 @@ class CommentPresenter {
                                  emptyComments: () -> Unit) {
 
         mShowLoading()
+        try {
         interactor.providerComments(idProvider, object : MDataCallBack {
             override fun onDataError(e: Exception) {
                 mHideLoading()
@@ -45,6 +46,10 @@ class CommentPresenter {
                 }
             }
         })
+        } catch (e: Exception) {
+            mHideLoading()
+            mError(e.message)
+        }
 
     }
 
@@ -57,6 +62,7 @@ class CommentPresenter {
                                emptyComments: () -> Unit) {
 
         mShowLoading()
+        try {
         interactor.doctorComments(idDoctor, object : MDataCallBack {
             override fun onDataError(e: Exception) {
                 mHideLoading()
@@ -75,6 +81,10 @@ class CommentPresenter {
                 }
             }
         })
+        } catch (e: Exception) {
+            mHideLoading()
+            mError(e.message)
+        }
 
     }
 
