@@ -27,6 +27,7 @@ class ProviderServicesPresenter : MLifecycleOperation {
         // Loading is shown before the request, and each callback path hides it before it reports
         // anything.
         mShowLoading()
+        try {
         interactor.providerServices(object : MDataCallBack {
             override fun onDataError(e: Exception) {
                 mHideLoading()
@@ -48,6 +49,10 @@ class ProviderServicesPresenter : MLifecycleOperation {
                 }
             }
         })
+        } catch (e: Exception) {
+            mHideLoading()
+            mError(e.message)
+        }
     }
 
 
