@@ -18,6 +18,7 @@ class MHomePresenter : MLifecycleOperation {
      */
     fun getFunctionalities(mShowLoading: () -> Unit, mHideLoading: () -> Unit, mError: (String?) -> Unit, mEmpty: () -> Unit, renderData: (List<MFunctionality>) -> Unit, mLogout: () -> Unit) {
         mShowLoading()
+        try {
         interactor.features(object: MSessionDataCallback {
             override fun onDataError(e: Exception) {
                 mHideLoading()
@@ -43,6 +44,10 @@ class MHomePresenter : MLifecycleOperation {
             }
 
         })
+        } catch (e: Exception) {
+            mHideLoading()
+            mError(e.message)
+        }
     }
 
     /**
