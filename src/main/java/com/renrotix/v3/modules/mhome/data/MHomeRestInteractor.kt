@@ -30,6 +30,10 @@ class MHomeRestInteractor : MRestInteractor<MHomeResponse, MHomeEndPoint>() {
 
     private var mResult: (MDataResult<List<MFunctionality>>) -> Unit = {}
 
+    private var healthRequest = false
+
+    private var loginCall: Call<MRemoteModel.MSessionResponse>? = null
+
     init {
         endPoint = remoteClient.createService(MHomeEndPoint::class.java)
     }
@@ -86,8 +90,10 @@ class MHomeRestInteractor : MRestInteractor<MHomeResponse, MHomeEndPoint>() {
         mResult = result
         val user = spreferences.session()
         val userPlan = spreferences.healthPlan()
-        if (user == null && userPlan == null)
+        if (user == null && userPlan == null) {
             result(MDataResult.MFailure(ServiceException("Error interno : parámetros de sesión.")))
+            return
+        }
         val documentNumber = user?.num_doc ?: ""
         val company = userPlan?.idempresa
         val plan = userPlan?.idplan
@@ -139,6 +145,7 @@ class MHomeRestInteractor : MRestInteractor<MHomeResponse, MHomeEndPoint>() {
 
     fun healthFeatures(callback: MSessionDataCallback?) {
         dataCallback = callback
+        healthRequest = true
         val user = spreferences.session()
         val healthPlan = spreferences.healthPlan()
         // Both the user and the plan are required. Without either, this throws to the caller
@@ -161,8 +168,8 @@ class MHomeRestInteractor : MRestInteractor<MHomeResponse, MHomeEndPoint>() {
 
     /**
      * Logs in again with the stored document number and deviceToken and saves the first returned
-     * user. It then runs features with the same dataCallback, even when the expired request came
-     * from healthFeatures.
+     * user. It then repeats features or healthFeatures, whichever ran last, with the same
+     * dataCallback.
      */
     internal fun revalidateSession() {
         val parameters: Map<String, String> = requiredParameters()
@@ -172,10 +179,13 @@ class MHomeRestInteractor : MRestInteractor<MHomeResponse, MHomeEndPoint>() {
         if (null != data) {
             val mCall: Call<MRemoteModel.MSessionResponse>? =
                 endPoint?.logIn(data.num_doc, token, parameters)
-            // This call is not stored in call, so cancelOperation cannot cancel it.
+            // This call is kept in loginCall, so cancelOperation can cancel it.
+            loginCall = mCall
             mCall?.enqueue(object : Callback<MRemoteModel.MSessionResponse> {
                 override fun onFailure(call: Call<MRemoteModel.MSessionResponse>?, t: Throwable?) {
-                    dataCallback?.onUnAuthorizedError(Exception(t?.message))
+                    if (null != call && !call.isCanceled) {
+                        dataCallback?.onUnAuthorizedError(Exception(t?.message))
+                    }
                 }
 
                 override fun onResponse(
@@ -190,7 +200,7 @@ class MHomeRestInteractor : MRestInteractor<MHomeResponse, MHomeEndPoint>() {
                             val model: MUser? = responseBody.data?.get(0)
                             model?.let {
                                 spreferences.saveSession(it)
-                                features(dataCallback)
+                                if (healthRequest) healthFeatures(dataCallback) else features(dataCallback)
                             } ?: run {
                                 dataCallback?.onUnAuthorizedError(
                                     Exception(
@@ -212,14 +222,14 @@ class MHomeRestInteractor : MRestInteractor<MHomeResponse, MHomeEndPoint>() {
 
             })
         } else {
-            // When there is no stored session, this throws on the thread that runs the callback
-            // that invoked revalidateSession.
-            throw ServiceException("Error interno : parámetros de sesión.")
+            // When there is no stored session, this reports through dataCallback.
+            dataCallback?.onUnAuthorizedError(Exception("Error interno : parámetros de sesión."))
         }
     }
 
     fun features(callback: MSessionDataCallback?) {
         dataCallback = callback
+        healthRequest = false
         val user = spreferences.session()
         val userPlan = spreferences.healthPlan()
         if (user == null || userPlan == null)
@@ -238,8 +248,9 @@ class MHomeRestInteractor : MRestInteractor<MHomeResponse, MHomeEndPoint>() {
     }
 
     fun cancelOperation() {
-        // Cancels only the most recent request stored in call.
+        // Cancels the most recent request stored in call and any pending re-login.
         call?.cancel()
+        loginCall?.cancel()
     }
 
 }
