@@ -18,7 +18,7 @@ class MMedicalCentersPresenter {
     private val interactor = ProviderRestInteractor()
 
     /**
-     * Only retrieveProvidersByQuery sets it: true when the request starts, false on success.
+     * Only retrieveProvidersByQuery sets it: true when the request starts, false on success or error.
      */
     var runningQuery = false
 
@@ -171,7 +171,7 @@ class MMedicalCentersPresenter {
                 override fun onDataSuccess(obj: Any?) {
 
                     mHideLoading.invoke()
-                    // runningQuery is cleared only here, so after onDataError or onCancelCall it
+                    // runningQuery is cleared here and in onDataError, so after onCancelCall it
                     // stays true.
                     runningQuery = false
 
@@ -191,6 +191,7 @@ class MMedicalCentersPresenter {
                  */
                 override fun onDataError(e: Exception) {
                     mHideLoading.invoke()
+                    runningQuery = false
                     mError.invoke(e.message)
                 }
 
