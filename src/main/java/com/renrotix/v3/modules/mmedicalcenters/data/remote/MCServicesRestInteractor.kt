@@ -75,6 +75,8 @@ class MCServicesRestInteractor : MRestInteractor<MCServicesResponse, ProviderEnd
                         else
                             dataCallback?.onDataError(ServiceException(response.body()?.mensaje))
 
+                    } else {
+                        dataCallback?.onDataError(ServiceException())
                     }
 
                 } else {
