@@ -63,6 +63,8 @@ class MedicalCentersActivity : RenrotixActivity() {
     // Initialised only in extras() when FROM_SCHEDULE is present, so it may be read only in
     // selection mode, as renderProviders does.
     private lateinit var idsSelected : ArrayList<Int>
+    private var locationCallback : LocationCallback? = null
+    private var skipResumeCheck : Boolean = false
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -242,9 +244,11 @@ class MedicalCentersActivity : RenrotixActivity() {
 
     override fun onResume() {
         super.onResume()
-        // Runs on every resume, so returning from the permission dialog or from settings rechecks
-        // before locating.
-        if(checkPermissions()){
+        // Runs on every resume except the one right after a declined dialog, so returning from the
+        // permission dialog or from settings rechecks before locating.
+        if (skipResumeCheck){
+            skipResumeCheck = false
+        }else if(checkPermissions()){
             checkForLocationSettings()
         }else{
             requestPermissions()
@@ -255,6 +259,8 @@ class MedicalCentersActivity : RenrotixActivity() {
         super.onPause()
         // Cancels any pending provider fetch so its callbacks don't touch views while paused.
         presenter.cancelOperation()
+        locationCallback?.let { fusedLocationClient.removeLocationUpdates(it) }
+        locationCallback = null
     }
 
     private fun callLastKnownLocation(){
@@ -267,7 +273,8 @@ class MedicalCentersActivity : RenrotixActivity() {
 
     private fun callCurrentLocation(){
         try {
-            fusedLocationClient.requestLocationUpdates(locationRequest, object : LocationCallback(){
+            locationCallback?.let { fusedLocationClient.removeLocationUpdates(it) }
+            val callback = object : LocationCallback(){
                 override fun onLocationResult(locationResult: LocationResult?) {
                     // The let block ends in Log.v, which yields Unit, so the snackbar fallback
                     // runs only when the result or its lastLocation is null.
@@ -283,7 +290,9 @@ class MedicalCentersActivity : RenrotixActivity() {
                         showSnackbar(R.string.no_location_detected)
                     }()
                 }
-            }, Looper.myLooper())
+            }
+            locationCallback = callback
+            fusedLocationClient.requestLocationUpdates(locationRequest, callback, Looper.myLooper())
         }catch (e:Exception){
             e.printStackTrace()
         }
@@ -388,13 +397,15 @@ class MedicalCentersActivity : RenrotixActivity() {
         Log.i(TAG, "onRequestPermissionResult")
         if (requestCode == REQUEST_PERMISSIONS_REQUEST_CODE) {
             // An empty result means the permission dialog was dismissed without an answer. A
-            // denial falls through and does nothing.
+            // denial only skips the next resume check.
             if (grantResults.isEmpty()) {
                 Log.i(TAG, "Se canceló la interacción")
             } else if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 // A grant goes straight to locating, without the settings check that onResume
                 // performs.
                 callLastKnownLocation()
+            } else {
+                skipResumeCheck = true
             }
         }
     }
@@ -439,6 +450,7 @@ class MedicalCentersActivity : RenrotixActivity() {
                     callLastKnownLocation()
                 }
                 else -> {
+                    skipResumeCheck = true
                     Toast.makeText(this, getString(R.string.permission_settings_gps), Toast.LENGTH_SHORT).show()
                     fabMap.visibility = View.GONE
                 }
