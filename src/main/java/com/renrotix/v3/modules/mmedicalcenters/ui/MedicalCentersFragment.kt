@@ -271,6 +271,7 @@ class MedicalCentersFragment : RenrotixFragment() {
                 // the next launch.
                 intent.putParcelableArrayListExtra("PROVIDERS", idsSelected)
                 this.activityListener?.closeActivity(intent)
+                return
             }
         }
         this.activityListener?.closeActivity(intent)
@@ -308,8 +309,7 @@ class MedicalCentersFragment : RenrotixFragment() {
 
     private fun startLocationPermissionRequest() {
         this.activity?.let {
-            ActivityCompat.requestPermissions(
-                it,
+            this@MedicalCentersFragment.requestPermissions(
                 arrayOf(Manifest.permission.ACCESS_COARSE_LOCATION),
                 REQUEST_PERMISSIONS_REQUEST_CODE)
         }
@@ -390,7 +390,7 @@ class MedicalCentersFragment : RenrotixFragment() {
         if(view!=null){
             // LENGTH_INDEFINITE keeps the message up until it is dismissed or its action is
             // tapped.
-            val snackbar = Snackbar.make(view.findViewById(android.R.id.content),
+            val snackbar = Snackbar.make(view,
                 getString(snackStrId),
                 Snackbar.LENGTH_INDEFINITE)
 
