@@ -53,6 +53,8 @@ class MedicalCenterRenderer : Renderer<MProvider>() {
         // An empty price leaves the likes count in the plain likes view. Otherwise that view is
         // hidden, and the likes count moves beside the price in the price container.
         if (content.precio.isEmpty()) {
+            this.textViewLikes?.visibility = View.VISIBLE
+            this.priceContainer?.visibility = View.GONE
             this.textViewLikes?.text = "${content.calificaciones} Likes"
         } else {
             this.textViewLikes?.visibility = View.GONE
