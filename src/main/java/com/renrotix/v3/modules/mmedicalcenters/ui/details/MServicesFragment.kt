@@ -95,7 +95,8 @@ class MServicesFragment : RenrotixFragment() {
     }
 
     private fun showMessage(msg: String?) {
-        Toast.makeText(activity, msg, Toast.LENGTH_LONG).show()
+        val context = activity ?: return
+        Toast.makeText(context, msg, Toast.LENGTH_LONG).show()
     }
 
     companion object {
