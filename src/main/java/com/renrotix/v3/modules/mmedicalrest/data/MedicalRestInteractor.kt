@@ -95,7 +95,7 @@ class MedicalRestInteractor : MRestInteractor<MResponse, MedicalRestEndPoint>() 
      */
     fun bitmapToMultipart(imageBitmap: Bitmap): MultipartBody.Part {
         val stream = ByteArrayOutputStream()
-        imageBitmap.compress(Bitmap.CompressFormat.JPEG, 0, stream)
+        imageBitmap.compress(Bitmap.CompressFormat.JPEG, 50, stream)
         val byteArray: ByteArray = stream.toByteArray()
         val requestBody = byteArray.toRequestBody("image/*".toMediaTypeOrNull())
         // send image file name with request body
