@@ -122,10 +122,11 @@ class AddMedicalRestFragment : RenrotixFragment() {
             // source again overwrites it. The cast needs a RenrotixActivity host.
             val file = File((activity as RenrotixActivity).getExternalFilesDir(Environment.DIRECTORY_PICTURES), "${imageName}_resized.jpg");
             val fOut: FileOutputStream? = FileOutputStream(file);
-            // Re-encodes at JPEG quality 75.
-            bmp.compress(Bitmap.CompressFormat.JPEG, 75, fOut);
-            fOut?.flush();
-            fOut?.close();
+            fOut?.use {
+                // Re-encodes at JPEG quality 75.
+                bmp.compress(Bitmap.CompressFormat.JPEG, 75, it);
+                it.flush();
+            }
             file
         }catch (e: Exception){
             null
