@@ -39,6 +39,7 @@ class MAddMedicalRestActivity : RenrotixActivity() {
     }
 
     private var mCurrentPhotoPath: String? = null
+    private var mPendingPhotoPath: String? = null
     private lateinit var medicalRestLocalInteractor: MedicalRestLocalInteractor
     private var name: String? = null
     /**
@@ -84,7 +85,8 @@ class MAddMedicalRestActivity : RenrotixActivity() {
         if (requestCode == TAKE_IMAGE && resultCode == RESULT_OK){
             // The path is set when the target file is created, before the camera starts. The photo
             // is written there through EXTRA_OUTPUT, so data may be null.
-            if (mCurrentPhotoPath != null) {
+            if (mPendingPhotoPath != null) {
+                mCurrentPhotoPath = mPendingPhotoPath
                 photoTake = true
                 //mostrar imagen
                 findViewById<MImageView>(R.id.imageViewPhoto)?.let{
@@ -190,7 +192,7 @@ class MAddMedicalRestActivity : RenrotixActivity() {
         )
 
         // Keep the path to show the photo once it has been taken
-        mCurrentPhotoPath = image.absolutePath
+        mPendingPhotoPath = image.absolutePath
 
         return image
     }
