@@ -14,8 +14,7 @@ class SNewsRestInteractor(url: String) : MExternalRestInteractor<NewsMockRespons
     }
 
     /**
-     * Overwritten on every getNewsData call, so a response still in flight is delivered to the
-     * newest callback.
+     * Overwritten on every getNewsData call, which first cancels any request still in flight.
      */
     private var callback: MDataListCallback<SNewEntity>? = null
     private val newsCallBack =
@@ -51,7 +50,8 @@ class SNewsRestInteractor(url: String) : MExternalRestInteractor<NewsMockRespons
     fun getNewsData(mCallback: MDataListCallback<SNewEntity>){
         val company = mAppInfo.ownerId
         callback = mCallback
-        // Replacing mCall means cancelOperation reaches only the most recent request.
+        // The earlier request is cancelled before mCall is replaced.
+        mCall?.cancel()
         mCall = endPoint?.newsData(company)
         mCall?.enqueue(newsCallBack)
     }
