@@ -228,10 +228,10 @@ class NotificationsAdapter(var notifications: MutableList<Notification>, val tim
          */
         fun bindNotification(notification: Notification, timeEnable: Boolean, changeColorIcon: Boolean) {
             this.title.text = notification.message
-            notification.creationDate?.let {
+            this.time.text = notification.creationDate?.let {
                 // With timeEnable off the text is cleared instead of kept from a previous binding.
-                this.time.text = if (timeEnable) calculateTime(it) else ""
-            }
+                if (timeEnable) calculateTime(it) else ""
+            } ?: ""
 
             // The same default drawable is passed in all three drawable slots.
             this.imageLoader.loadImage(
