@@ -260,6 +260,7 @@ class ProfileFragment : RenrotixVMFragment<ViewModel>() {
                 photoFile = MMediaHelper.createLocalProfilePicture()
             } catch (e: IOException) {
                 e.printStackTrace()
+                photoFile = null
             }
 
             if (photoFile != null) {
