@@ -116,9 +116,11 @@ class MProfileRepository : MBaseRemoteRepository() {
                                 if (result != null && result.isSuccessful()) {
                                     val data = result.data
                                     // Only the first affiliate is delivered. An empty or missing
-                                    // list reports neither success nor error.
+                                    // list is reported as an error.
                                     if (data != null && data.isNotEmpty()) {
                                         callback?.onDataSuccess(data[0])
+                                    } else {
+                                        callback?.onDataError(ServiceException())
                                     }
                                 } else {
                                     // result is null here when the body is missing, so the message
