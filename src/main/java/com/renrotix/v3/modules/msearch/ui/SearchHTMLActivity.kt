@@ -56,9 +56,8 @@ class SearchHTMLActivity : RenrotixVMActivity<ViewModel>() {
         wviContent.isHorizontalScrollBarEnabled = false
         wviContent.isVerticalScrollBarEnabled = false
         wviContent.overScrollMode = WebView.OVER_SCROLL_NEVER
-        // The charset is given in the MIME type, and a null encoding means the content is not
-        // treated as base64.
-        wviContent.loadData(html, "text/html; charset=UTF-8;", null)
+        // The content is loaded as UTF-8 HTML text, with no base URL and no history URL.
+        wviContent.loadDataWithBaseURL(null, html, "text/html", "UTF-8", null)
     }
 
     override fun viewName(): String {
