@@ -21,6 +21,7 @@ class MSpecialBenefitsPresenter : MLifecycleOperation {
             emptyBenefits: () -> Unit
     ) {
         mShowLoading()
+        try {
         interactor.specialBenefits(object : MDataCallBack {
             override fun onDataError(e: Exception) {
                 mHideLoading()
@@ -42,6 +43,10 @@ class MSpecialBenefitsPresenter : MLifecycleOperation {
             }
 
         })
+        } catch (e: Exception) {
+            mHideLoading()
+            mError(e.message)
+        }
     }
 
     //region: LifeCycle Operation
