@@ -244,7 +244,6 @@ import com.renrotix.v3.modules.mspecialties.ui.adapter.SpecialtiesAdapter
             }
             resultIntent = Intent()
             resultIntent.putParcelableArrayListExtra("SPECIALTIES", selected)
-            activityListener?.closeActivity(resultIntent)
         }
         activityListener?.closeActivity(resultIntent)
 
