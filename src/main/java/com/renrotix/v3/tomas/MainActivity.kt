@@ -24,6 +24,7 @@ class MainActivity : RenrotixBootActivity(), AnimationViewBehavior {
 
     private var animationView: AnimationView? = null
     private var splashHandler: Handler? = null
+    private var splashPending = false
     var action : Int? = null
     var idfuncionalidad: Int? = null
 
@@ -40,15 +41,26 @@ class MainActivity : RenrotixBootActivity(), AnimationViewBehavior {
     override fun onPause() {
         super.onPause()
         // Drops the pending splash callback so leaving during the splash does not trigger session
-        // validation later.
+        // validation while away; onResume posts it again.
         stopThreads()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        if (splashPending && splashHandler == null) {
+            startSplash()
+        }
     }
 
     private fun startSplash() {
         splashHandler = Handler()
+        splashPending = true
         // goToHome() and hideLogos() only build lambdas here; nothing navigates or animates until
         // validateSession calls one of them, 2000 ms later.
-        splashHandler?.postDelayed({ validateSession(goToHome(), hideLogos())}, SPLASH_DURATION)
+        splashHandler?.postDelayed({
+            splashPending = false
+            validateSession(goToHome(), hideLogos())
+        }, SPLASH_DURATION)
     }
 
     private fun hideLogos(): () -> Unit {
