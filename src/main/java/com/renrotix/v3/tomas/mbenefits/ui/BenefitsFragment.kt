@@ -32,6 +32,8 @@ class BenefitsFragment : SPSABaseFragment<ViewModel>() {
 	// region: Variables
 	private var link = ""
 
+	private var requestsCancelled = false
+
 	private lateinit var presenter: FunctionalityPresenter
 
 	private lateinit var adapter: BenefitsAdapter
@@ -105,6 +107,25 @@ class BenefitsFragment : SPSABaseFragment<ViewModel>() {
 	override fun onPause() {
 		super.onPause()
 		presenter.cancelOperation()
+		requestsCancelled = true
+	}
+
+	override fun onResume() {
+		super.onResume()
+		if (requestsCancelled) {
+			requestsCancelled = false
+			adapter.reset()
+			presenter.getLink(showLoadingLink(),
+				hideLoadingLink(),
+				showMessage(),
+				emptyLink(),
+				dataSuccessLink(),
+				logout())
+			presenter.getFunctionalities(
+				showLoading(), hideLoading(), showMessage(),
+				emptyFeatures(), renderData(), logout()
+			)
+		}
 	}
 
 	// endregion
