@@ -61,6 +61,7 @@ class BenefitsAdapter(
         private val image: ImageView = v.findViewById(R.id.iviItemBenefit)
         private val imagePb: ProgressBar = v.findViewById(R.id.pbarItemBenefit)
         private val container: CardView = v.findViewById(R.id.cviItemBenefit)
+        private val defaultBackground = container.cardBackgroundColor
 
         fun bindBenefit(
             functionality: MFunctionality,
@@ -72,6 +73,7 @@ class BenefitsAdapter(
             name.text = functionality.nombre
 
             // Even rows take the primary color, odd rows the secondary one
+            container.setCardBackgroundColor(defaultBackground)
             maskColor?.let {
                 val colorHex = if (isPair) {
                     it.colorPrimary?.mValidColor(container.context)
@@ -79,8 +81,8 @@ class BenefitsAdapter(
                     it.colorSecondary?.mValidColor(container.context)
                 }
 
-                // If the mask lacks a color for this row, or it isn't valid, the card keeps the
-                // background it already had.
+                // If the mask lacks a color for this row, or it isn't valid, the card keeps its
+                // default background.
                 if (colorHex != null) {
                     container.setCardBackgroundColor(colorHex)
                 }
