@@ -26,7 +26,7 @@ class CelebrateBirthdayRestRepository(url: String): MBaseRemoteRepository() {
                     // A success with null data becomes an empty list, so no birthdays is not a
                     // failure.
                     MResponseStatus.SUCCESS.code -> MListSuccess<CelebrateBirthday>(
-                        (remoteResponse.data ?: listOf()) as MutableList<CelebrateBirthday>
+                        (remoteResponse.data ?: mutableListOf()) as MutableList<CelebrateBirthday>
                     )
                     else -> MFailure(Exception(remoteResponse?.mensaje))
                 }
