@@ -100,8 +100,8 @@ class FunctionalityRestInteractor: MRestInteractor<FunctionalityResponse, HomeEn
         val session = spreferences.session()
         val tokend = deviceToken ?: ""
         if(session == null){
-            // Thrown to the caller, not reported through dataCallback.
-            throw ServiceException(message = "Error interno : parámetros de sesión.")
+            // Reported through dataCallback as a lost session.
+            dataCallback?.let { it.onUnAuthorizedError(ServiceException(message = "Error interno : parámetros de sesión.")) }
         }else{
             val deviceDNI = session.num_doc
             val callback = endPoint?.logIn(
