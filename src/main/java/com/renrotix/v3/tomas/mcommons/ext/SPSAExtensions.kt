@@ -30,9 +30,8 @@ fun File.mEncodeB64(): String {
 
 private const val DEFAULT_SIZE: Int = 1240
 fun Bitmap.processBitmap(size: Int = DEFAULT_SIZE): Bitmap {
-    // The threshold is always DEFAULT_SIZE, whatever size is passed; the result is square, so
-    // aspect ratio is lost.
-    return if (width >= DEFAULT_SIZE) Bitmap.createScaledBitmap(this, size, size, false) else this;
+    // The threshold is the given size; the result keeps the original aspect ratio.
+    return if (width >= size) Bitmap.createScaledBitmap(this, size, (height.toLong() * size / width).toInt().coerceAtLeast(1), false) else this;
 }
 
 
@@ -93,17 +92,17 @@ fun mSPSACompareTime(startTime: Long, endTime: Long): Array<Long> {
     val daysInMilli: Long = different / 86400000
 
     // Example: 2h 40m 45s gives hours 3 and minutes 41, each rounded from the raw values.
-    val hoursInMilliTemp: Long =
-        if (minutesInMilli > minimumSecAccept && hoursInMilli >= 1) hoursInMilli + 1 else hoursInMilli
     val minutesInMilliTemp: Long =
         if (secondsInMilli > minimumSecAccept && minutesInMilli >= 1) minutesInMilli + 1 else minutesInMilli
+    val hoursInMilliTemp: Long =
+        if ((minutesInMilli > minimumSecAccept && hoursInMilli >= 1) || minutesInMilliTemp == 60L) hoursInMilli + 1 else hoursInMilli
     val daysInMilliTemp: Long =
-        if (hoursInMilli > 12 && daysInMilli >= 1) daysInMilli + 1 else daysInMilli
+        if ((hoursInMilli > 12 && daysInMilli >= 1) || hoursInMilliTemp == 24L) daysInMilli + 1 else daysInMilli
 
     return arrayOf(
         daysInMilliTemp,
-        hoursInMilliTemp,
-        minutesInMilliTemp,
+        hoursInMilliTemp % 24,
+        minutesInMilliTemp % 60,
         secondsInMilli
     )
 }
@@ -112,10 +111,10 @@ fun mSPSACompareTime(startTime: Long, endTime: Long): Array<Long> {
 fun String.mCapitalize(): String {
     var capitalizedText = ""
     this.split(" ").forEach {
-        // Every word gets a trailing space, so the result ends in one, and empty input gives " ".
+        // Every word gets a trailing space; the last one is dropped on return.
         capitalizedText += "${it.toLowerCase().capitalize()} " //añadimos un espacio
     }
-    return capitalizedText
+    return capitalizedText.dropLast(1)
 }
 
 
