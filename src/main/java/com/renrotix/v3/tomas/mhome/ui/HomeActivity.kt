@@ -232,6 +232,9 @@ class HomeActivity : SPSABaseActivity<ViewModel>(), HomeListener,
         // too would put a second fragment in the container.
         if (savedInstanceState == null) {
             switchFragment(BottomNavigationPosition.HOME)
+        } else {
+            restoreSaveInstanceState(savedInstanceState)
+            updateToolbar(navPosition.position)
         }
     }
 
@@ -336,14 +339,16 @@ class HomeActivity : SPSABaseActivity<ViewModel>(), HomeListener,
         // A detached fragment is still held by the manager, so it must be re-attached. Adding it
         // again would throw because it is already added.
         if (fragment.isDetached) {
-            supportFragmentManager.beginTransaction().attach(fragment).commit()
+            supportFragmentManager.beginTransaction()
+                    .setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN)
+                    .attach(fragment)
+                    .commit()
         } else {
             supportFragmentManager.beginTransaction()
+                    .setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN)
                     .add(R.id.container, fragment, tag)
                     .commit()
         }
-
-        supportFragmentManager.beginTransaction().setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN).commit()
     }
 
     fun showBadge(value: String) {
