@@ -433,6 +433,7 @@ class HomeFragment : SPSABaseFragment<MNewAdminViewModel>() {
             newsPager.nextNew()
             startNewsMovement()
         }
+        newsHandler?.removeCallbacksAndMessages(null)
         newsHandler = Handler()
         // The first page change happens NEWS_INTERVAL (3000 ms) after the news is rendered, then
         // every 3000 ms after that.
