@@ -34,11 +34,11 @@ class TFavoriteAdapter (private var features: MutableList<MFunctionalityFavorite
         val feature = features[position]
         holder.textViewFeature.text = feature.mFunctionality.nombre
 
-        // Items without a color keep the card's current background.
+        // Items without a color get the card's background from the layout.
         feature.mFunctionality.color?.let {
             val color = it.mValidColor(holder.cvItem.context)
             holder.cvItem.setCardBackgroundColor(color)
-        }
+        } ?: holder.cvItem.setCardBackgroundColor(holder.defaultCardColor)
         val imageLoader = DefaultImageLoader()
         imageLoader.loadImageLoading(holder.imageViewFeature, holder.progressBarFeature, feature.mFunctionality.img)
 
@@ -67,6 +67,7 @@ class TFavoriteAdapter (private var features: MutableList<MFunctionalityFavorite
         val imageViewFeature : ImageView = v.findViewById(R.id.imageViewFeature)
         val progressBarFeature : ProgressBar = v.findViewById(R.id.progressBarFeature)
         val cvItem: CardView = v.findViewById(R.id.cvItem)
+        val defaultCardColor = cvItem.cardBackgroundColor
 
     }
 
