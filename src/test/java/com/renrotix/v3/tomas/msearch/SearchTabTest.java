@@ -109,7 +109,7 @@ public class SearchTabTest {
         assertEquals("Consulta familiar", table.getTitle());
         assertTrue(table.getContent().contains("<td>Clínica Sur</td><td>S/ 35</td><td>80%</td>"));
         assertFalse(table.getContent().contains("Otro Plan"));
-        assertEquals(table.getContent(), shadowOf((android.webkit.WebView) page.findViewById(R.id.wviContent)).getLastLoadData().data);
+        assertEquals(table.getContent(), shadowOf((android.webkit.WebView) page.findViewById(R.id.wviContent)).getLastLoadDataWithBaseURL().data);
     }
 
     @Test

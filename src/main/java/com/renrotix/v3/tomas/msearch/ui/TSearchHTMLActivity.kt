@@ -3,6 +3,7 @@ package com.renrotix.v3.tomas.msearch.ui
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.ViewModel
+import com.renrotix.v3.mcoreui.ui.extensions.mLoadData
 import com.renrotix.v3.mcoreui.ui.widget.MWebView
 import com.renrotix.v3.tomas.mcommons.ui.SPSABaseActivity
 import com.renrotix.v3.tomas.msearch.R
@@ -44,11 +45,8 @@ class TSearchHTMLActivity : SPSABaseActivity<ViewModel>() {
         findViewById<MWebView>(R.id.wviContent).isHorizontalScrollBarEnabled = false
         findViewById<MWebView>(R.id.wviContent).isVerticalScrollBarEnabled = false
         findViewById<MWebView>(R.id.wviContent).overScrollMode = View.OVER_SCROLL_NEVER
-        // The encoding argument is null, so the charset comes from the MIME string.
-        findViewById<MWebView>(R.id.wviContent).loadData(
-            html,
-            "text/html; charset=UTF-8;", null
-        )
+        // The HTML is passed as is, so '#' and '%' need no escaping.
+        findViewById<MWebView>(R.id.wviContent).mLoadData(html)
     }
 
     override fun viewName(): String {
