@@ -140,12 +140,14 @@ class CampusSPSALandingActivity : SPSABaseActivity<MHomeHealthViewModel>() {
         MViewHolder.Binder<MFunctionality> {
 
         private val cvItemCampus: CardView = view.findViewById(R.id.cvItemCampus)
+        private val defaultCardColor = cvItemCampus.cardBackgroundColor
         private val ivCampus: ImageView = view.findViewById(R.id.ivCampus)
         private val tvTitle: TextView = view.findViewById(R.id.tvTitle)
 
         override fun bind(entity: MFunctionality) {
             tvTitle.text = entity.nombre
             entity.color?.let { colorHex -> cvItemCampus.setCardBackgroundColor(colorHex.mValidColor(cvItemCampus.context)) }
+                ?: cvItemCampus.setCardBackgroundColor(defaultCardColor)
             DefaultImageLoader().loadImage(ivCampus,entity.img)
             // Taps go to the activity's action(), which this holder can call directly because it
             // is an inner class.

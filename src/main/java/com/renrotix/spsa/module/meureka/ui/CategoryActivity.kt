@@ -42,6 +42,7 @@ class CategoryActivity : SPSABaseActivity<EurekaViewModel>() {
     inner class CategoryViewHolder(view: View) : MViewHolder(view), MViewHolder.Binder<SPSEUCategory> {
 
         private val cvCategory: CardView = view.findViewById(R.id.cvCategory)
+        private val defaultCardColor = cvCategory.cardBackgroundColor
         private val tvCategory: TextView = view.findViewById(R.id.tvCategory)
 
         override fun bind(entity: SPSEUCategory, position: Int) {
@@ -54,7 +55,7 @@ class CategoryActivity : SPSABaseActivity<EurekaViewModel>() {
             entity.color?.let {
                 val colorCard = mValidColor(it, cvCategory.context)
                 cvCategory.setCardBackgroundColor(colorCard)
-            }
+            } ?: cvCategory.setCardBackgroundColor(defaultCardColor)
 
             cvCategory.setOnClickListener {
                 goToDetail(entity)

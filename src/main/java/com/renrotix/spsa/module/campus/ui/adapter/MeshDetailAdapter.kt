@@ -32,6 +32,9 @@ class MeshDetailAdapter {
         private val tvTechnique = view.findViewById<TextView>(R.id.tvTechnique)
         private val tvMandela = view.findViewById<TextView>(R.id.tvMandela)
         private val tvKnowledge = view.findViewById<TextView>(R.id.tvKnowledge)
+        private val defaultTechniqueColors = tvTechnique.textColors
+        private val defaultMandelaColors = tvMandela.textColors
+        private val defaultKnowledgeColors = tvKnowledge.textColors
 
         override fun bind(entity: SPSAMeshGraphic) {
             tvTitle.text = entity.titulo
@@ -43,12 +46,11 @@ class MeshDetailAdapter {
             } else {
                 tvTechnique.visibility = View.VISIBLE
                 tvTechnique.text = entity.tecnica_text
-                // If color_tecnica is null, the text colour is not reset. The view keeps the
-                // colour it was last given. The same applies to the mandela and conocimiento
-                // lines.
+                // If color_tecnica is null, the text colour goes back to the layout's colour.
+                // The same applies to the mandela and conocimiento lines.
                 entity.color_tecnica?.also {
                     tvTechnique.setTextColor(it.mValidColor(tvTechnique.context))
-                }
+                } ?: tvTechnique.setTextColor(defaultTechniqueColors)
             }
 
             if(entity.mandela_text.isNullOrEmpty()) {
@@ -58,7 +60,7 @@ class MeshDetailAdapter {
                 tvMandela.text = entity.mandela_text
                 entity.color_mandela?.also {
                     tvMandela.setTextColor(it.mValidColor(tvMandela.context))
-                }
+                } ?: tvMandela.setTextColor(defaultMandelaColors)
             }
 
             if(entity.conocimiento_text.isNullOrEmpty()) {
@@ -68,7 +70,7 @@ class MeshDetailAdapter {
                 tvKnowledge.text = entity.conocimiento_text
                 entity.color_conocimiento?.also {
                     tvKnowledge.setTextColor(it.mValidColor(tvKnowledge.context))
-                }
+                } ?: tvKnowledge.setTextColor(defaultKnowledgeColors)
             }
         }
     }

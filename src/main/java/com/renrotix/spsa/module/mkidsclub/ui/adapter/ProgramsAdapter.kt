@@ -31,6 +31,7 @@ class ProgramsAdapter {
 
         private val tvTitleProgram = view.findViewById<TextView>(R.id.tvTitleProgram)
         private val cvItemPrograms = view.findViewById<CardView>(R.id.cvItemPrograms)
+        private val defaultCardColor = cvItemPrograms.cardBackgroundColor
         private val pbItemPrograms = view.findViewById<ProgressBar>(R.id.pbItemPrograms)
         private val ivItemPrograms = view.findViewById<ImageView>(R.id.ivItemPrograms)
 
@@ -38,10 +39,10 @@ class ProgramsAdapter {
 
             tvTitleProgram.text = entity.titulo
 
-            // A null color leaves the card's existing background untouched.
+            // A null color restores the card's default background.
             entity.color?.let {
                 cvItemPrograms.setCardBackgroundColor(it.mValidColor(cvItemPrograms.context))
-            }
+            } ?: cvItemPrograms.setCardBackgroundColor(defaultCardColor)
 
             // A new loader is created per bind. This row's progress bar is handed to it along with
             // the image view.

@@ -26,12 +26,12 @@ class RaymiAdapter(var listRaymi: List<Raymi>, var callbackClick: (Raymi) -> Uni
 
         tvTitulo.text = item.titulo
 
-        // The background is set only when the item has a color. A null color leaves the card's
-        // current background as it is.
+        // The background is set only when the item has a color. A null color restores the
+        // card's default background.
         item.color?.let {
             cv.setCardBackgroundColor(
                 it.mValidColor(cv.context))
-        }
+        } ?: cv.setCardBackgroundColor(holder.defaultCardColor)
 
         // The click target is the card view, not the holder's item view.
         cv.setOnClickListener {
@@ -42,5 +42,7 @@ class RaymiAdapter(var listRaymi: List<Raymi>, var callbackClick: (Raymi) -> Uni
 
     override fun getItemCount() = listRaymi.size
 
-    class RaymiHolder(v: View) : RecyclerView.ViewHolder(v)
+    class RaymiHolder(v: View) : RecyclerView.ViewHolder(v) {
+        val defaultCardColor = v.findViewById<CardView>(R.id.cv).cardBackgroundColor
+    }
 }

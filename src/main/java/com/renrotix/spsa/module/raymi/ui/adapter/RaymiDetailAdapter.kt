@@ -31,13 +31,15 @@ class RaymiDetailAdapter(var listItems: List<Archivo>, private val action: (Arch
     class RaymiDetailViewHolder(v: View) : RecyclerView.ViewHolder(v) {
 
         private val cv: CardView = v.findViewById(R.id.cv)
+        private val defaultCardColor = cv.cardBackgroundColor
         private val tvTitulo: TextView = v.findViewById(R.id.tvTitulo)
 
         fun bind(entity: Archivo, action: (Archivo) -> Unit) {
             tvTitulo.text = entity.titulo
-            // The color goes through mValidColor with the card's context, and only when it is
-            // non-null.
+            // The color goes through mValidColor with the card's context when it is non-null;
+            // otherwise the card's default background is restored.
             entity.color?.let { cv.setCardBackgroundColor(it.mValidColor(cv.context)) }
+                ?: cv.setCardBackgroundColor(defaultCardColor)
             cv.setOnClickListener { action(entity) }
         }
     }

@@ -34,6 +34,7 @@ class SPSAPillarsAdapter {
   class EmployeeMonthViewHolder(view: View) : MFormListViewHolder(view),
       MFormListViewHolder.Binder<SPSAPillar> {
     private val cvPillarItem = view.findViewById<CardView>(R.id.cvPillarItem)
+    private val defaultCardColor = cvPillarItem.cardBackgroundColor
     private val ivPillar = view.findViewById<ImageView>(R.id.ivPillar)
     private val pbImg = view.findViewById<ProgressBar>(R.id.pbImg)
     private val tvNamePillar = view.findViewById<TextView>(R.id.tvNamePillar)
@@ -46,7 +47,7 @@ class SPSAPillarsAdapter {
       entity.color?.let {
         val color = it.mValidColor(cvPillarItem.context)
         cvPillarItem.setCardBackgroundColor(color)
-      }
+      } ?: cvPillarItem.setCardBackgroundColor(defaultCardColor)
     }
   }
 }

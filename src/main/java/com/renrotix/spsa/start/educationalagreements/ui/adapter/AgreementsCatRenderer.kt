@@ -1,5 +1,6 @@
 package com.renrotix.spsa.start.educationalagreements.ui.adapter
 
+import android.content.res.ColorStateList
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -16,6 +17,7 @@ class AgreementsCatRenderer : Renderer<AgreementsCatEntity>() {
 
     private var tviTitle: TextView? = null
     private var cvItem: CardView? = null
+    private var defaultCardColor: ColorStateList? = null
 
     override fun inflate(inflater: LayoutInflater, parent: ViewGroup): View {
         return inflater.inflate(R.layout.row_place, parent, false)
@@ -24,20 +26,21 @@ class AgreementsCatRenderer : Renderer<AgreementsCatEntity>() {
     override fun setUpView(rootView: View) {
         tviTitle = rootView.findViewById(R.id.tviName)
         cvItem = rootView.findViewById(R.id.cvItem)
+        defaultCardColor = cvItem?.cardBackgroundColor
     }
 
     override fun render() {
         // While content is null nothing is bound and the views keep their previous values.
         content?.let {
             tviTitle?.text = it.titulo
-            // The background is only set when the entity has a color; otherwise the card keeps
-            // whatever background it currently has.
+            // The background is only set when the entity has a color; otherwise the card goes
+            // back to the layout's background.
             cvItem?.let { itemView ->
                 it.color?.let { color ->
                     itemView.setCardBackgroundColor(
                         color.validColor(itemView.context)
                     )
-                }
+                } ?: itemView.setCardBackgroundColor(defaultCardColor)
             }
         }
     }

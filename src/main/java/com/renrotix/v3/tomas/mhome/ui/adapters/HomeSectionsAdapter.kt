@@ -44,13 +44,14 @@ class HomeSectionsAdapter(var functionalities: ArrayList<MFunctionality>, var ma
         private val image : ImageView = v.findViewById(R.id.iviItemSection)
         private val imagePb : ProgressBar = v.findViewById(R.id.pbarItemSection)
         private val container : CardView = v.findViewById(R.id.cviItemSection)
+        private val defaultBackground = container.cardBackgroundColor
 
         fun bindNew(functionality: MFunctionality, maskColor: SPSAMaskColor?, isPair: Boolean) {
             imageLoader = DefaultImageLoader()
             name.text = functionality.nombre
             // When maskColor is null, the chosen colour field is null, or mValidColor gives null,
-            // setCardBackgroundColor is not called and the card background is left as it already
-            // is.
+            // the card keeps its default background.
+            container.setCardBackgroundColor(defaultBackground)
             maskColor?.let {
                 val color = if (isPair){
                     maskColor.colorPrimary?.mValidColor(container.context)
