@@ -50,8 +50,7 @@ class DocumentsAdapter(
             tvTitulo.setTextColor(Color.parseColor("#ffffff"))
         }
 
-        // There is no branch for values outside 0–5, so a recycled row keeps the icon from its
-        // previous item.
+        // Values outside 0–5 clear the icon, so a recycled row never keeps its previous item's.
         when(itemDocument.idTipo) {
             1 -> ivDocument.setImageResource(R.drawable.ic_format_pdf)
             2 -> ivDocument.setImageResource(R.drawable.ic_word)
@@ -59,6 +58,7 @@ class DocumentsAdapter(
             4 -> ivDocument.setImageResource(R.drawable.ic_format_ppt)
             5 -> ivDocument.setImageResource(R.drawable.ic_video)
             0 -> ivDocument.setImageResource(R.drawable.ic_format_jpg)
+            else -> ivDocument.setImageDrawable(null)
         }
     }
 

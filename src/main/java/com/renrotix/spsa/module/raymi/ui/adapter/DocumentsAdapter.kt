@@ -47,7 +47,8 @@ class DocumentsAdapter(var archivos: MutableList<Archivo>, var callbackClick: (A
             tvTitulo.setTextColor(Color.parseColor("#484848"))
         }
 
-        // The icon depends on idTipo: 0 jpg, 1 pdf, 2 Word, 3 Excel, 4 PowerPoint, 5 video.
+        // The icon depends on idTipo: 0 jpg, 1 pdf, 2 Word, 3 Excel, 4 PowerPoint, 5 video; any
+        // other value clears it.
         when (archivo.idTipo) {
 
             1 -> {
@@ -72,6 +73,10 @@ class DocumentsAdapter(var archivos: MutableList<Archivo>, var callbackClick: (A
 
             0 -> {
                 ivDocument.setImageResource(R.drawable.ic_format_jpg)
+            }
+
+            else -> {
+                ivDocument.setImageDrawable(null)
             }
 
         }
