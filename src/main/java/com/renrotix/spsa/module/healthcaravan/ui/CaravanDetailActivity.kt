@@ -43,7 +43,9 @@ class CaravanDetailActivity: SPSABaseActivity<ViewModel>() {
         enableBackButton()
         setActionBarTitleColor(viewName())
 
-        // The dialog is shown every time onCreate runs, titled with the entity's titulo.
+        // The dialog is shown when onCreate runs, titled with the entity's titulo, unless one was
+        // restored after recreation.
+        if (supportFragmentManager.findFragmentByTag(CaravanDefaultDialog.TAG) == null)
         CaravanDefaultDialog().newInstance(viewName()).
             show(supportFragmentManager, CaravanDefaultDialog.TAG)
 

@@ -74,8 +74,8 @@ class NetvivLandingActivity : SPSABaseActivity<NetvivViewModel>() {
         // The request starts only after all three observers are attached.
         mViewModel?.getNetviv()
 
-        // This runs on every onCreate, so the welcome dialog appears again whenever the activity
-        // is recreated.
+        // A welcome dialog restored after recreation is kept instead of showing a second one.
+        if (supportFragmentManager.findFragmentByTag(NetvivDialog.TAG) == null)
         NetvivDialog().newInstance("\u00a1Bienvenido a Netviv!", "Es una serie con exclusividad para Vivanda narrado con historias reales de tienda, que te ayudar\u00e1 a ser un experto en asesor\u00eda y atenci\u00f3n al cliente.", R.drawable.img_tomas_bien).show(supportFragmentManager, NetvivDialog.TAG)
     }
 
