@@ -83,9 +83,11 @@ class BestMonthMakroActivity : SPSABaseActivity<BestMonthViewModel>() {
             override fun onTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {
                 val query = charSequence.toString().trim()
                 // Only queries longer than two characters after trimming filter the list; shorter
-                // ones, including clearing the field, keep whatever list is currently shown.
+                // ones, including clearing the field, show the full store list again.
                 if (query.length > 2) {
                     searchQuery(query)
+                } else {
+                    loadData(mListStore)
                 }
             }
         })
