@@ -33,7 +33,7 @@ class AffiliateDetailActivity : SPSABaseActivity<ViewModel>() {
         setupUI()
         setupEvents()
 
-        analytics()?.sendEvent("Seguro privado","Ingresar","Detalle ${mAffiliateEPSDetail?.titulo}")
+        analytics()?.sendEvent("Seguro privado","Ingresar","Detalle ${viewName()}")
     }
 
     private fun verifyExtras() {

@@ -38,7 +38,7 @@ class CentralAdministrationActivity : SPSABaseActivity<ViewModel>() {
         this.setUpUi()
 
         // - regist screen view
-        analytics()?.sendEvent("Creciendo con Tomas", "Ingresar", "Ingresar ${mGrowing?.titulo}" )
+        analytics()?.sendEvent("Creciendo con Tomas", "Ingresar", "Ingresar ${viewName()}" )
     }
 
     private fun verifyExtras() {

@@ -32,7 +32,7 @@ class NetvivDetailActivity : SPSABaseActivity<NetvivViewModel>() {
         verifyExtras()
         setupUI()
         setupEvents()
-        analytics()?.sendEvent("Netviv", "Ingresar", "Detalle ${mNetvivVideo?.titulo}")
+        analytics()?.sendEvent("Netviv", "Ingresar", "Detalle ${mNetvivVideo?.titulo ?: viewName()}")
     }
 
     private fun verifyExtras() {
