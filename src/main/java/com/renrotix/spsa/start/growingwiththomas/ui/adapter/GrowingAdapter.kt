@@ -62,6 +62,9 @@ class GrowingAdapter {
             view.setOnClickListener {
                 action.invoke(entity)
             }
+            btAction.setOnClickListener {
+                action.invoke(entity)
+            }
         }
     }
 }
