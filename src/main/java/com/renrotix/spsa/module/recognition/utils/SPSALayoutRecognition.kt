@@ -191,7 +191,7 @@ class SPSALayoutRecognition @JvmOverloads constructor(
     }
 
     // Toggles locally. Only like_afiliado 1 counts as liked. With 5 likes, unlike shows 4 and like
-    // shows 6; a null count becomes 0 either way.
+    // shows 6; a null count becomes 0 on unlike and 1 on like.
     fun changeLikeState() {
         if (mSPSARecognition.like_afiliado == 1) {
             mSPSARecognition.like_afiliado = 0
@@ -205,7 +205,7 @@ class SPSALayoutRecognition @JvmOverloads constructor(
             )
         } else {
             mSPSARecognition.like_afiliado = 1
-            mSPSARecognition.likes = if (mSPSARecognition.likes != null) mSPSARecognition.likes!! + 1 else 0
+            mSPSARecognition.likes = if (mSPSARecognition.likes != null) mSPSARecognition.likes!! + 1 else 1
             tvNumberLike.text = "${mSPSARecognition.likes} Likes"
             tvNumberLike.setCompoundDrawablesWithIntrinsicBounds(
                     mDrawable(R.drawable.ic_spsa_love_medium_pink),
