@@ -141,11 +141,17 @@ class NotificationsAdapter(var notifications: MutableList<Notification>, val tim
                 roundMinutes++
             }
 
-            if (originalMinutes > 30 && roundHours >= 1) {
+            // A rounded-up 60 minutes carries into the hours.
+            if ((originalMinutes > 30 && roundHours >= 1) || roundMinutes == 60L) {
                 roundHours++
             }
 
-            return arrayOf(roundDays, roundHours, roundMinutes, roundSeconds)
+            // A rounded-up 24 hours carries into the days, unless they were already rounded up.
+            if (roundHours == 24L && roundDays == days) {
+                roundDays++
+            }
+
+            return arrayOf(roundDays, roundHours % 24, roundMinutes % 60, roundSeconds)
         }
 
 
