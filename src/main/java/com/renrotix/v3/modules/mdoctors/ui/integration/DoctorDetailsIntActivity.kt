@@ -202,8 +202,8 @@ class DoctorDetailsIntActivity : DoctorDetailsBaseActivity() {
             // For example, this shows "08:00 - 09:00 ", with the hours exactly as received.
             textItem.text = "${subItem.hora_ini} - ${subItem.hora_fin} "
         }else{
-            val initialHour = subItem.hora_ini?.let{ it.toDate("yyyy-MM-dd hh:mm") }
-            val endHour = subItem.hora_fin?.let{ it.toDate("yyyy-MM-dd hh:mm") }
+            val initialHour = subItem.hora_ini?.let{ it.toDate("yyyy-MM-dd HH:mm") }
+            val endHour = subItem.hora_fin?.let{ it.toDate("yyyy-MM-dd HH:mm") }
             textItem.text = "${initialHour?.let { it.formatToServerTimeDefaults() }} - " +
                     "${endHour?.let { it.formatToServerTimeDefaults() }}"
         }
