@@ -11,6 +11,7 @@ class ContactPresenter {
   fun retrieveContacts(mShowLoading: () -> Unit, mHideLoading: () -> Unit, mError: (error: String?) -> Unit, renderContacts: (List<Contact>) -> Unit, emptyContacts: () -> Unit) {
     // Loading is shown before the request; both callbacks hide it before anything else.
     mShowLoading()
+    try {
     interactor.contacts(object : MDataCallBack {
       override fun onDataError(e: Exception) {
         mHideLoading()
@@ -31,6 +32,10 @@ class ContactPresenter {
         }
       }
     })
+    } catch (e: Exception) {
+      mHideLoading()
+      mError(e.message)
+    }
   }
 
   fun cancelOperation() {

@@ -14,8 +14,8 @@ class FAQPresenter : MLifecycleOperation {
     private val interactor : FaqMRestInteractor = FaqMRestInteractor()
 
     /**
-     * Loading is shown first and hidden on either result. A missing session throws from
-     * frequentQuestions after mShowLoading has already run.
+     * Loading is shown first and hidden on either result. A missing session hides it and goes to
+     * mError.
      */
     fun retrieveFAQ( mShowLoading : () ->Unit,
                      mHideLoading : () ->Unit,
@@ -25,6 +25,7 @@ class FAQPresenter : MLifecycleOperation {
 
         mShowLoading.invoke()
 
+        try {
         interactor.frequentQuestions( object : FaqDataCallback {
 
             override fun onDataError(e : Exception) {
@@ -47,6 +48,10 @@ class FAQPresenter : MLifecycleOperation {
             }
 
         })
+        } catch (e: Exception) {
+            mHideLoading.invoke()
+            mError.invoke(e.message)
+        }
 
     }
 

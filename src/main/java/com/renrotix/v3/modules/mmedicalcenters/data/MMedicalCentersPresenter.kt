@@ -33,6 +33,7 @@ class MMedicalCentersPresenter {
 
         mShowLoading.invoke()
 
+        try {
         interactor.providersByPlan(0, lat, lng, object : MDataCallBack {
 
             /*
@@ -63,6 +64,10 @@ class MMedicalCentersPresenter {
                 mError.invoke(e.message)
             }
         })
+        } catch (e: Exception) {
+            mHideLoading.invoke()
+            mError.invoke(e.message)
+        }
     }
 
     fun retrieveProvidersByRate(idRate: Int,
@@ -119,6 +124,7 @@ class MMedicalCentersPresenter {
 
         mShowLoading.invoke()
 
+        try {
         interactor.providersByService(0, lat, lng, idService, object : MDataCallBack {
 
             /*
@@ -146,6 +152,10 @@ class MMedicalCentersPresenter {
                 mError.invoke(e.message)
             }
         })
+        } catch (e: Exception) {
+            mHideLoading.invoke()
+            mError.invoke(e.message)
+        }
     }
 
     fun retrieveProvidersByQuery(query: String,
@@ -162,6 +172,7 @@ class MMedicalCentersPresenter {
         mShowLoading.invoke()
 
         // A null lat or lng is sent as 0.0, the same as the default.
+        try {
         interactor.providersByQuery(0, lat ?: 0.0, lng ?: 0.0, query,
             object : MHealthDataCallback {
 
@@ -201,6 +212,11 @@ class MMedicalCentersPresenter {
                 }
             }
         )
+        } catch (e: Exception) {
+            mHideLoading.invoke()
+            runningQuery = false
+            mError.invoke(e.message)
+        }
     }
 
     /*

@@ -50,10 +50,14 @@ class MSpecialtiesPresenter(val mShowLoading: () -> Unit, val mHideLoading: () -
         if (SpecialtyCacheProvider.isCacheEnable()) {
             renderSpecialties(SpecialtyCacheProvider.specialities())
         } else {
-            // The interactor throws ServiceException when there is no session, after loading has
-            // been shown.
+            // Without a session the interactor throws, and loading is hidden and the error shown.
             mShowLoading()
+            try {
             interactor.specialties(specialtiesCallBack)
+            } catch (e: Exception) {
+                mHideLoading()
+                mError(e.message)
+            }
         }
     }
 
@@ -62,7 +66,12 @@ class MSpecialtiesPresenter(val mShowLoading: () -> Unit, val mHideLoading: () -
             renderSpecialties(SpecialtyCacheProvider.specialities())
         } else {
             mShowLoading()
+            try {
             interactor.specialtiesByProvider(idProvider, specialtiesCallBack)
+            } catch (e: Exception) {
+                mHideLoading()
+                mError(e.message)
+            }
         }
     }
 
@@ -72,7 +81,12 @@ class MSpecialtiesPresenter(val mShowLoading: () -> Unit, val mHideLoading: () -
             renderSpecialties(SpecialtyCacheProvider.specialities())
         } else {
             mShowLoading()
+            try {
             interactor.specialtiesByProviderInt(idProvider, specialtiesCallBack)
+            } catch (e: Exception) {
+                mHideLoading()
+                mError(e.message)
+            }
         }
     }
 

@@ -97,6 +97,7 @@ class CommentPresenter {
                            mError: (msg: String?) -> Unit, actionSuccess: (any: Any?) -> Unit) {
 
         mShowLoading()
+        try {
         addCommentInteractor.addCommentProvider(idProvider, comment, object : MDataCallBack {
             override fun onDataError(e: Exception) {
                 mHideLoading()
@@ -108,6 +109,10 @@ class CommentPresenter {
                 actionSuccess(result)
             }
         })
+        } catch (e: Exception) {
+            mHideLoading()
+            mError(e.message)
+        }
 
     }
 
@@ -116,6 +121,7 @@ class CommentPresenter {
                          mError: (msg: String?) -> Unit, actionSuccess: (any: Any?) -> Unit) {
 
         mShowLoading()
+        try {
         addCommentInteractor.addCommentDoctor(idDoctor, comment, object : MDataCallBack {
             override fun onDataError(e: Exception) {
                 mHideLoading()
@@ -127,6 +133,10 @@ class CommentPresenter {
                 actionSuccess(result)
             }
         })
+        } catch (e: Exception) {
+            mHideLoading()
+            mError(e.message)
+        }
 
     }
 

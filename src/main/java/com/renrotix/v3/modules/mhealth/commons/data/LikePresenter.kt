@@ -13,6 +13,7 @@ class LikePresenter {
                      mError: (msg: String?) -> Unit, actionSuccess: (any: Any?) -> Unit) {
 
         mShowLoading()
+        try {
         interactor.providerLike(idProvider, object : MDataCallBack {
             override fun onDataError(e: Exception) {
                 mHideLoading()
@@ -28,6 +29,10 @@ class LikePresenter {
                 }
             }
         })
+        } catch (e: Exception) {
+            mHideLoading()
+            mError(e.message)
+        }
 
     }
 
@@ -36,6 +41,7 @@ class LikePresenter {
                      mError: (msg: String?) -> Unit, actionSuccess: (any: Any?) -> Unit) {
 
         mShowLoading()
+        try {
         interactor.doctorLike(idDoctor, object : MDataCallBack {
             override fun onDataError(e: Exception) {
                 mHideLoading()
@@ -47,6 +53,10 @@ class LikePresenter {
                 actionSuccess(null)
             }
         })
+        } catch (e: Exception) {
+            mHideLoading()
+            mError(e.message)
+        }
 
     }
 

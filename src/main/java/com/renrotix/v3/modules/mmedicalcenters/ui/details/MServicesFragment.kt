@@ -60,6 +60,7 @@ class MServicesFragment : RenrotixFragment() {
         // The request starts only once the view exists, because the success callback writes to
         // recyclerViewServices.
         interactor = MCServicesRestInteractor()
+        try {
         interactor?.services(idProvider, object : MDataCallBack {
             // An error only shows a long toast with the exception message, and the list is left as
             // it was.
@@ -77,6 +78,9 @@ class MServicesFragment : RenrotixFragment() {
                 }
             }
         })
+        } catch (e: Exception) {
+            showMessage(e.message)
+        }
     }
 
     private fun renderServices(mServices: List<MCService>) {

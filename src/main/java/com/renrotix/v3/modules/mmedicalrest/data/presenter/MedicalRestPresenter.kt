@@ -26,6 +26,7 @@ class MedicalRestPresenter() {
     ) {
         mShowLoading()
 
+        try {
         suggestInteractor.sendEmail(object : MDataCallBack {
             override fun onDataSuccess(data: Any?) {
                 mHideLoading()
@@ -39,6 +40,10 @@ class MedicalRestPresenter() {
                 mError(e.message)
             }
         } , emailFrom, emailTo, message, subject, file)
+        } catch (e: Exception) {
+            mHideLoading()
+            mError(e.message)
+        }
     }
 
     fun getEmailContacts(mShowLoading: () -> Unit,

@@ -21,6 +21,7 @@ class RefundPresenter {
                      launchDownload: (String)->Unit){
 
         mShowLoading()
+        try {
         refundRestProvider.refundFormat(object: MDataCallBack {
 
             override fun onDataError(ex: Exception) {
@@ -43,6 +44,10 @@ class RefundPresenter {
 
             }
         })
+        } catch (e: Exception) {
+            mHideLoading()
+            mError(e.message)
+        }
     }
 
     fun sendEmail(mShowLoading: ()-> Unit,
@@ -56,6 +61,7 @@ class RefundPresenter {
                   file: File) {
 
         mShowLoading()
+        try {
         sendBillRestProvider.sendEmail(object: MDataCallBack {
             override fun onDataError(ex: Exception) {
                 mHideLoading()
@@ -72,6 +78,10 @@ class RefundPresenter {
                 }
             }
         }, emailFrom, emailTo, message, subject, file)
+        } catch (e: Exception) {
+            mHideLoading()
+            mError(e.message)
+        }
 
     }
 
