@@ -38,7 +38,10 @@ class SaveScoreRestInteractor constructor(url: String) : MExternalRestInteractor
 
             response?.let {
                 if (it.isSuccessful) {
-                    val data = it.body()!!
+                    val data = it.body() ?: run {
+                        callback?.onDataError(ServiceException())
+                        return@let
+                    }
                     // Success needs both a 2xx HTTP code and a body status of 200. Any other
                     // status sends mensaje as the error text.
                     if(data.status==200){

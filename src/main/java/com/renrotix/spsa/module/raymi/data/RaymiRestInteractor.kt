@@ -35,7 +35,10 @@ class RaymiRestInteractor(url: String) :
 
             if (response != null) {
                 if (response.isSuccessful) {
-                    val raymiResponse = response.body()!!
+                    val raymiResponse = response.body() ?: run {
+                        callback?.onDataError(ServiceException())
+                        return
+                    }
                     // An HTTP success can still fail. Only a body status of 200 counts; otherwise
                     // the server's mensaje is passed on.
                     when (raymiResponse.status) {

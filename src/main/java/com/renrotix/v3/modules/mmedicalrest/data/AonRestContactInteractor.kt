@@ -47,7 +47,10 @@ class AonRestContactInteractor(url: String) :
                     return
                 }
 
-                val dataResponse = response.body()!!
+                val dataResponse = response.body() ?: run {
+                    callback?.onDataError(ServiceException())
+                    return
+                }
                 // A successful HTTP reply is not enough. The body's own status must be 200;
                 // otherwise its mensaje becomes the error.
                 if (dataResponse.status == 200) {
