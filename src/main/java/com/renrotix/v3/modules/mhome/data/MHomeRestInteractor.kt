@@ -200,7 +200,11 @@ class MHomeRestInteractor : MRestInteractor<MHomeResponse, MHomeEndPoint>() {
                             val model: MUser? = responseBody.data?.get(0)
                             model?.let {
                                 spreferences.saveSession(it)
-                                if (healthRequest) healthFeatures(dataCallback) else features(dataCallback)
+                                try {
+                                    if (healthRequest) healthFeatures(dataCallback) else features(dataCallback)
+                                } catch (e: Exception) {
+                                    dataCallback?.onUnAuthorizedError(e)
+                                }
                             } ?: run {
                                 dataCallback?.onUnAuthorizedError(
                                     Exception(

@@ -137,7 +137,8 @@ class SearchRestInteractor : MRestInteractor<SearchResponse, MSearchEndPoint>() 
         // failed fetch, uses an empty token.
         val token = deviceToken ?: ""
         if (user == null) {
-            throw ServiceException("Error interno : parámetros de sesión.")
+            dataCallback?.onUnAuthorizedError(ServiceException("Error interno : parámetros de sesión."))
+            return
         }
         val call: Call<SearchSessionResponse>? = this.endPoint?.logIn(user.num_doc, token, data)
         call?.enqueue(object : Callback<SearchSessionResponse> {

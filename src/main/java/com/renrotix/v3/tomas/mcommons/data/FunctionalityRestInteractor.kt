@@ -120,7 +120,11 @@ class FunctionalityRestInteractor: MRestInteractor<FunctionalityResponse, HomeEn
                             val user = serviceResponse.data?.get(0)
                             if (user != null) {
                                 spreferences.saveSession(user)
-                                features(dataCallback)
+                                try {
+                                    features(dataCallback)
+                                } catch (e: Exception) {
+                                    dataCallback?.let { it.onUnAuthorizedError(e) }
+                                }
                             } else {
                                 // Login failures go to onUnAuthorizedError rather than
                                 // onDataError, so the caller can treat them as a lost session.

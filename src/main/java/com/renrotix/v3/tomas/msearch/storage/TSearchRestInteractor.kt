@@ -187,7 +187,8 @@ class TSearchRestInteractor : MRestInteractor<SearchResponse, TSearchEndPoint>()
 
         // 2. Check preconditions
         if (user == null) {
-            throw ServiceException("Error interno : parámetros de sesión.")
+            dataCallback?.onUnAuthorizedError(ServiceException("Error interno : parámetros de sesión."))
+            return
 
         }
 
