@@ -26,6 +26,7 @@ class SearchRestInteractor : MRestInteractor<SearchResponse, MSearchEndPoint>() 
 
     private var deviceToken: String? = null
     private var query: String = ""
+    private var loginCall: Call<SearchSessionResponse>? = null
 
     init {
         this.endPoint = remoteClient.createService(MSearchEndPoint::class.java)
@@ -141,6 +142,7 @@ class SearchRestInteractor : MRestInteractor<SearchResponse, MSearchEndPoint>() 
             return
         }
         val call: Call<SearchSessionResponse>? = this.endPoint?.logIn(user.num_doc, token, data)
+        loginCall = call
         call?.enqueue(object : Callback<SearchSessionResponse> {
             override fun onResponse(call: Call<SearchSessionResponse>, response: Response<SearchSessionResponse>?) {
                 if (response != null && response.isSuccessful) {
@@ -169,16 +171,19 @@ class SearchRestInteractor : MRestInteractor<SearchResponse, MSearchEndPoint>() 
             }
 
             override fun onFailure(call: Call<SearchSessionResponse>, t: Throwable?) {
-                // Every login failure is reported as unauthorized, not as a data error.
-                dataCallback?.onUnAuthorizedError(Exception(t?.message))
+                // Every login failure but a cancel is reported as unauthorized, not as a data error.
+                if (!call.isCanceled) {
+                    dataCallback?.onUnAuthorizedError(Exception(t?.message))
+                }
             }
         })
     }
 
     /**
-     * Only the search call is cancelled; a login started by revalidateSession keeps running.
+     * Cancels the search call and any login started by revalidateSession.
      */
     fun cancelOperation() {
         call?.cancel()
+        loginCall?.cancel()
     }
 }

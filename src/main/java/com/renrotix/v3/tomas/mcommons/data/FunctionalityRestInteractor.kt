@@ -35,6 +35,8 @@ class FunctionalityRestInteractor: MRestInteractor<FunctionalityResponse, HomeEn
      */
     private var dataCallback: MSessionDataCallback? = null
 
+    private var loginCall: Call<MSessionResponse>? = null
+
     private val featureCallBack: Callback<FunctionalityResponse> = object : Callback<FunctionalityResponse> {
 
             override fun onResponse(call: Call<FunctionalityResponse>, response: Response<FunctionalityResponse>?) {
@@ -108,6 +110,7 @@ class FunctionalityRestInteractor: MRestInteractor<FunctionalityResponse, HomeEn
                 deviceDNI, tokend,
                 requiredParameters
             )
+            loginCall = callback
             callback?.enqueue(object : Callback<MSessionResponse> {
 
                 override fun onResponse(
@@ -143,7 +146,9 @@ class FunctionalityRestInteractor: MRestInteractor<FunctionalityResponse, HomeEn
                 }
 
                 override fun onFailure(call: Call<MSessionResponse>?, t: Throwable?) {
-                    dataCallback?.let { it.onUnAuthorizedError(Exception(t?.message)) }
+                    if (call != null && !call.isCanceled) {
+                        dataCallback?.let { it.onUnAuthorizedError(Exception(t?.message)) }
+                    }
                 }
             })
         }
@@ -164,7 +169,7 @@ class FunctionalityRestInteractor: MRestInteractor<FunctionalityResponse, HomeEn
             val idempresa = plan.idempresa
             val idplan = plan.idplan
             // Kept in call so cancelOperation can stop it. The login request in revalidateSession
-            // is not stored there.
+            // is kept in loginCall.
             call = endPoint?.features(dni, idempresa.toString(), idplan.toString(), securityParameters())
             call?.enqueue(featureCallBack)
         }
@@ -172,5 +177,6 @@ class FunctionalityRestInteractor: MRestInteractor<FunctionalityResponse, HomeEn
 
     fun cancelOperation() {
         call?.cancel()
+        loginCall?.cancel()
     }
 }

@@ -21,6 +21,7 @@ class TSearchRestInteractor : MRestInteractor<SearchResponse, TSearchEndPoint>()
     private val deviceToken: String?
     private var dataCallback: MSessionDataCallback? = null
     private var query: String = ""
+    private var loginCall: Call<SearchSessionResponse>? = null
 
     init {
         endPoint = remoteClient.createService(TSearchEndPoint::class.java)
@@ -197,6 +198,7 @@ class TSearchRestInteractor : MRestInteractor<SearchResponse, TSearchEndPoint>()
 
         // 4. Execute
         val call = endPoint?.logIn(num_doc, deviceToken, params)
+        loginCall = call
         call?.enqueue(object : Callback<SearchSessionResponse> {
             override fun onResponse(call: Call<SearchSessionResponse>, response: Response<SearchSessionResponse>?): Unit {
 
@@ -233,15 +235,16 @@ class TSearchRestInteractor : MRestInteractor<SearchResponse, TSearchEndPoint>()
             }
 
             override fun onFailure(call: Call<SearchSessionResponse>?, t: Throwable?): Unit {
-                dataCallback?.onUnAuthorizedError(Exception(t?.message))
+                if (call != null && !call.isCanceled)
+                    dataCallback?.onUnAuthorizedError(Exception(t?.message))
 
             }
         })
     }
 
     fun cancelOperation() {
-        // Only the search call is held in call. The login call in revalidateSession is a local, so
-        // it is not cancelled here.
+        // The search call is held in call and the login call of revalidateSession in loginCall.
         call?.cancel()
+        loginCall?.cancel()
     }
 }
