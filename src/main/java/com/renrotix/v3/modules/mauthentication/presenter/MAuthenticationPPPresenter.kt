@@ -34,7 +34,7 @@ class MAuthenticationPPPresenter(
                     if (body != null){
                         if(body.isSuccessful()){
                             // Only the first user in the returned data is considered.
-                            val currentUser: MUser? = response.body()?.data?.get(0)
+                            val currentUser: MUser? = response.body()?.data?.getOrNull(0)
                             val currentSetPlans : List<MUserPlan>? = currentUser?.planes
                             if (currentUser != null){
                                 if (currentSetPlans != null){

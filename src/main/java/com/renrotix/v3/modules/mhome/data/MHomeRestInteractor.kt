@@ -197,7 +197,7 @@ class MHomeRestInteractor : MRestInteractor<MHomeResponse, MHomeEndPoint>() {
 
                         if (null != responseBody && responseBody.isSuccessful()) {
 
-                            val model: MUser? = responseBody.data?.get(0)
+                            val model: MUser? = responseBody.data?.getOrNull(0)
                             model?.let {
                                 spreferences.saveSession(it)
                                 try {

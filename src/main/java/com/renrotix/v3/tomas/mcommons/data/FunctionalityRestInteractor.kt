@@ -120,7 +120,7 @@ class FunctionalityRestInteractor: MRestInteractor<FunctionalityResponse, HomeEn
                     if (response != null && response.isSuccessful) {
                         val serviceResponse = response.body()
                         if (serviceResponse != null && serviceResponse.isSuccessful()) {
-                            val user = serviceResponse.data?.get(0)
+                            val user = serviceResponse.data?.getOrNull(0)
                             if (user != null) {
                                 spreferences.saveSession(user)
                                 try {

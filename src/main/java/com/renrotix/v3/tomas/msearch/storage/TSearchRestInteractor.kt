@@ -210,7 +210,7 @@ class TSearchRestInteractor : MRestInteractor<SearchResponse, TSearchEndPoint>()
                     if (sessionResponse != null && sessionResponse.isSuccessful()) {
 
                         // 2. Update session and retry the search
-                        val user_ = sessionResponse.data?.get(0)
+                        val user_ = sessionResponse.data?.getOrNull(0)
                         // Only the first element of data is taken as the renewed session.
                         if (user_ != null) {
                             spreferences.saveSession(user_)
