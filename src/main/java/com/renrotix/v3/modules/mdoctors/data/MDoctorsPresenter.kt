@@ -120,7 +120,7 @@ class MDoctorsPresenter (val mShowLoading: () -> Unit,
 
     /**
      * Set before the request starts, so callers can see that a query is in flight while they wait.
-     * Only a successful response clears it.
+     * A successful or failed response clears it.
      */
     fun retrieveDoctorsByQuery(specialty: String, idproveedor: String, query: String) {
         runningQuery = true
@@ -146,6 +146,7 @@ class MDoctorsPresenter (val mShowLoading: () -> Unit,
 
             override fun onDataError(e: Exception) {
                 mHideLoading()
+                runningQuery = false
                 mError.invoke(e.message)
             }
         })

@@ -111,6 +111,7 @@ class MSpecialtyDoctorsPresenter(
                     // Completion still runs so loading hides; dataList then holds only
                     // specialties.
                     override fun onDataError(e: Exception) {
+                        runningQuery = false
                         onDoctorComplete.invoke()
                     }
 
