@@ -97,7 +97,8 @@ class MContactsFragment: RenrotixFragment() {
     }
 
     private fun showMessage() = fun (message: String?) {
-        Toast.makeText(this.activity, message, Toast.LENGTH_SHORT).show()
+        val context = this.activity ?: return
+        Toast.makeText(context, message, Toast.LENGTH_SHORT).show()
     }
 
     private fun emptyContacts() = fun () {

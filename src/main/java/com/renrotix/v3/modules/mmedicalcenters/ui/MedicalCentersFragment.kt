@@ -223,8 +223,10 @@ class MedicalCentersFragment : RenrotixFragment() {
     }
 
     private fun showMessage(): (String?) -> Unit = { message ->
-        Toast.makeText(this.activity, message, Toast.LENGTH_SHORT)
-            .show()
+        this.activity?.let {
+            Toast.makeText(it, message, Toast.LENGTH_SHORT)
+                .show()
+        }
     }
 
     private fun emptyProvider(): () -> Unit = {

@@ -192,7 +192,7 @@ class MCommentFragment : RenrotixFragment() {
     }
 
     fun showMessage(): (message:String?) -> Unit =  { message ->
-        Toast.makeText(activity, message, Toast.LENGTH_SHORT).show()
+        activity?.let { Toast.makeText(it, message, Toast.LENGTH_SHORT).show() }
     }
 
     /**
