@@ -1,5 +1,6 @@
 package com.renrotix.spsa.start.otherbenefits.ui
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -132,12 +133,16 @@ class OtherBenefitsDetailActivity: SPSABaseActivity<ViewModel>() {
 
     private fun gotoFileLink(link: String) {
 
-        // The URL opens in whichever app handles its scheme.
+        // The URL opens in whichever app handles its scheme; with no such app the tap is ignored.
         val uri: Uri = Uri.parse(link)
         val i = Intent()
         i.action = Intent.ACTION_VIEW
         i.data = uri
-        startActivity(i)
+        try {
+            startActivity(i)
+        } catch (e: ActivityNotFoundException) {
+            // No app can open this link.
+        }
     }
 
     companion object {

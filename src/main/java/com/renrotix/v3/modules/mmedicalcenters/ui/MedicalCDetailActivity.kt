@@ -1,5 +1,6 @@
 package com.renrotix.v3.modules.mmedicalcenters.ui
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -140,7 +141,11 @@ class MedicalCDetailActivity : MedicalCDetailsBaseActivity(){
 
                 val mapIntent = Intent(Intent.ACTION_VIEW, gmmIntentUri)
 
-                startActivity(mapIntent)
+                try {
+                    startActivity(mapIntent)
+                } catch (e: ActivityNotFoundException) {
+                    // No app can show this location.
+                }
 
             }
 

@@ -1,5 +1,6 @@
 package com.renrotix.v3.modules.mrequestrefund.ui
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -130,7 +131,11 @@ class MRequestRefundLandingFragment: RenrotixFragment() {
         val intent = Intent()
         intent.action = Intent.ACTION_VIEW
         intent.data = uri
-        startActivity(intent)
+        try {
+            startActivity(intent)
+        } catch (e: ActivityNotFoundException) {
+            // No app can open this link.
+        }
 
     }
 

@@ -1,5 +1,6 @@
 package com.renrotix.v3.modules.mmedicalcenters.ui.integration
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.graphics.PorterDuff
 import android.net.Uri
@@ -150,7 +151,11 @@ class MedicalCDetailIntActivity : MedicalCDetailsBaseActivity() {
         val uri = "geo:$latitud,$longitud?q=" + Uri.encode(clinica)
 
         val intent = Intent(Intent.ACTION_VIEW, Uri.parse(uri))
-        startActivity(intent)
+        try {
+            startActivity(intent)
+        } catch (e: ActivityNotFoundException) {
+            // No app can show this location.
+        }
     }
 
     private fun actionLike() {
