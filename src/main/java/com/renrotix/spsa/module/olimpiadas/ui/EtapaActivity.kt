@@ -99,7 +99,7 @@ class EtapaActivity : RenrotixActivity() {
         adapter.update(list)
     }
 
-    // The list reloads on every resume, so returning from the detail screen refreshes it. onPause
+    // The list reloads on every resume, so returning from the detail screen refreshes it. onDestroy
     // cancels through the presenter.
     override fun onResume() {
         super.onResume()
@@ -111,8 +111,8 @@ class EtapaActivity : RenrotixActivity() {
         )
     }
 
-    override fun onPause() {
-        super.onPause()
+    override fun onDestroy() {
+        super.onDestroy()
         presenter.cancelOperation()
     }
 }

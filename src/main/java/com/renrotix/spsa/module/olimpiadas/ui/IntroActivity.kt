@@ -36,9 +36,9 @@ class IntroActivity : RenrotixActivity() {
 
 
 
-    override fun onPause() {
-        super.onPause()
-        // This cancels on every pause, not only on destroy.
+    override fun onDestroy() {
+        super.onDestroy()
+        // A pending check is kept across pauses and cancelled only here.
         introPresenter.cancelOperation()
     }
 

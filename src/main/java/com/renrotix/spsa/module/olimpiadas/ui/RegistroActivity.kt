@@ -98,10 +98,10 @@ class RegistroActivity : RenrotixActivity() {
         presenter.retrieveTiendasData(showLoadingTienda(), hideLoadingTienda(), showMessage(), renderDataTienda())
     }
 
-    override fun onPause() {
-        super.onPause()
+    override fun onDestroy() {
+        super.onDestroy()
         // Pending requests are cancelled so their callbacks do not touch the views after the
-        // activity pauses.
+        // activity is destroyed.
         presenter.cancelOperation()
     }
 

@@ -138,13 +138,6 @@ class GetCodePollDialog: DialogFragment() {
         }
     }
 
-    override fun onPause() {
-        super.onPause()
-        // Pending presenter work is cancelled when the dialog leaves the foreground, and again on
-        // destroy.
-        presenter.cancelOperation()
-    }
-
     override fun onDestroy() {
         super.onDestroy()
         presenter.cancelOperation()
