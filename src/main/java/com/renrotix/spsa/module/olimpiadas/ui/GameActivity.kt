@@ -32,6 +32,7 @@ class GameActivity : RenrotixActivity() {
     private var puntaje = 0
     internal lateinit var anim: ValueAnimator
     internal lateinit var counter: CountDownTimer
+    private val handler = Handler()
     private var time = 0
     var saveAnswers = SaveAnswers(ArrayList<Answers>())
     private var savingScore = false
@@ -81,7 +82,7 @@ class GameActivity : RenrotixActivity() {
                     preguntaCont += 1
                     // After 2 s showActivity either shows the next question or saves the score
                     // once the questions run out.
-                    Handler().postDelayed({
+                    handler.postDelayed({
                         if (!isFinishing) showActivity()
                         flCorrectAnswer.visibility = View.GONE
                     }, 2000)
@@ -97,7 +98,7 @@ class GameActivity : RenrotixActivity() {
 
                         answerdSelect = null
                         preguntaCont += 1
-                        Handler().postDelayed({
+                        handler.postDelayed({
                             if (!isFinishing) showActivity()
                             flTimeOutAnswer.visibility = View.GONE
                         }, 2000)
@@ -108,7 +109,7 @@ class GameActivity : RenrotixActivity() {
 
                         answerdSelect = null
                         preguntaCont += 1
-                        Handler().postDelayed({
+                        handler.postDelayed({
                             if (!isFinishing) showActivity()
                             flIncorrectAnswer.visibility = View.GONE
                         }, 2000)
@@ -269,6 +270,13 @@ class GameActivity : RenrotixActivity() {
 
     fun animation(view: View){
         view.startAnimation(AnimationUtils.loadAnimation(applicationContext, R.anim.anim_left_to_right))
+    }
+
+    override fun onDestroy() {
+        handler.removeCallbacksAndMessages(null)
+        if (::counter.isInitialized) counter.cancel()
+        if (::anim.isInitialized) anim.cancel()
+        super.onDestroy()
     }
 
     override fun onBackPressed() {
