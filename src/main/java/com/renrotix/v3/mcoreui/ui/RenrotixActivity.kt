@@ -33,8 +33,8 @@ abstract class RenrotixActivity : AppCompatActivity(){
     }
 
     /**
-     * One builder is reused by every showBaseDialog call, so a button set by an earlier call stays
-     * unless a later call sets it again.
+     * One builder is reused by every showBaseDialog call, so a positive button set by an earlier
+     * call stays unless a later call sets it again.
      */
     lateinit var dialogBuilder:AlertDialog.Builder
     lateinit var screenHelper: ScreenHelper
@@ -126,7 +126,7 @@ abstract class RenrotixActivity : AppCompatActivity(){
         dialogBuilder.setCancelable(cancelable)
         negativeName?.let {
             dialogBuilder.setNegativeButton(it, cancelListener)
-        }
+        } ?: dialogBuilder.setNegativeButton(null as CharSequence?, null)
         positiveName?.let {
             dialogBuilder.setPositiveButton(it,okListener)
         }

@@ -175,6 +175,8 @@ abstract class StartRenrotixActivity : AppCompatActivity(){
         // Add action buttons
         if (negativeName != null)
             dialogBuilder.setNegativeButton(negativeName, cancelListener)
+        else
+            dialogBuilder.setNegativeButton(null as CharSequence?, null)
 
         if (positiveName != null)
             dialogBuilder.setPositiveButton(positiveName, okListener)

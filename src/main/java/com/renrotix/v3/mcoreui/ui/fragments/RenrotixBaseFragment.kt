@@ -183,7 +183,8 @@ abstract class RenrotixBaseFragment : Fragment() {
         if (isDetached) {
             return
         }
-        // The builder is shared, so a null title or button name keeps what an earlier call set.
+        // The builder is shared, so a null title or positive button name keeps what an earlier call
+        // set.
         title?.let {
             mDialogBuilder.setTitle(title)
         }
@@ -192,7 +193,7 @@ abstract class RenrotixBaseFragment : Fragment() {
         mDialogBuilder.setCancelable(cancelable)
         negativeName?.let {
             mDialogBuilder.setNegativeButton(negativeName, cancelListener)
-        }
+        } ?: mDialogBuilder.setNegativeButton(null as CharSequence?, null)
         positiveName?.let {
             mDialogBuilder.setPositiveButton(positiveName, okListener)
         }
