@@ -473,11 +473,12 @@ class SPSARegisterRecognitionActivity : SPSABaseActivity<SPSARecognitionViewMode
             if (requestCode == REQUEST_GALLERY && data != null) {
                 try {
                     data.data?.let {
-                        // Converts the returned content URI to a file path; any failure is caught
-                        // and the attachment stays as it was.
-                        val path = FilePathUtils.getRealPath(this, it)
-                        val file = File(path)
-                        SPSALayoutAdjunct.setFile(file)
+                        // Converts the returned content URI to a file path; an unresolved path shows
+                        // a message, any failure is caught, and the attachment stays as it was.
+                        FilePathUtils.getRealPath(this, it)?.run {
+                            val file = File(this)
+                            SPSALayoutAdjunct.setFile(file)
+                        } ?: showMessage("No se pudo cargar la imagen")
                     }
 
                 } catch (e: Exception) {
