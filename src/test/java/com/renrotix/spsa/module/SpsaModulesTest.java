@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
@@ -26,6 +27,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
@@ -86,6 +88,8 @@ public class SpsaModulesTest {
         Activity coupons = Features.open(1603, null);
         assertEquals(3, LoggedIn.items(loaded(coupons, R.id.mFormListView)));
         assertEquals("Chequera de Tomás", text(coupons, R.id.tvTitulo));
+        Activity restored = Robolectric.buildActivity(coupons.getClass(), coupons.getIntent()).setup(new Bundle()).get();
+        assertEquals(3, LoggedIn.items(loaded(restored, R.id.mFormListView)));
 
         AppCompatActivity booklet = Features.open(1604, null);
         assertEquals("Cartilla de Tiempo Libre", booklet.getSupportActionBar().getTitle().toString().trim());

@@ -42,4 +42,12 @@ public class StartTest {
                 .commit();
         assertEquals("com.renrotix.v3.tomas.mhome.ui.HomeActivity", startedAfterSplash());
     }
+
+    @Test
+    public void leavingDuringTheSplashAndComingBackStillOpensTheStoreChoice() {
+        MainActivity splash = Robolectric.buildActivity(MainActivity.class).setup().pause().resume().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        assertEquals(SPSAChooseStoreActivity.class.getName(),
+                shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+    }
 }

@@ -62,6 +62,8 @@ public class BestMonthTest {
         assertEquals(30, LoggedIn.items(stores));
         search.setText(" Sur ");
         assertEquals(2, LoggedIn.items(stores));
+        search.setText("");
+        assertEquals(30, LoggedIn.items(stores));
         search.setText("Plaza");
         assertEquals(30, LoggedIn.items(stores));
     }

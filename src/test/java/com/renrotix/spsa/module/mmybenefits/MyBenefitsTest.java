@@ -55,5 +55,12 @@ public class MyBenefitsTest {
         Session.tap(menu, 1);
         assertEquals("com.renrotix.spsa.module.benefitslaw.ui.BenefitsLawLandingActivity",
                 shadowOf(benefits).getNextStartedActivity().getComponent().getClassName());
+
+        // Left before the menu arrives and shown again: the menu is asked for again.
+        MyBenefitsLandingActivity again = Robolectric.buildActivity(MyBenefitsLandingActivity.class, benefits.getIntent())
+                .setup().pause().resume().get();
+        RecyclerView reloaded = again.findViewById(R.id.rv);
+        Waits.until(() -> LoggedIn.items(reloaded) > 0);
+        assertEquals(2, LoggedIn.items(reloaded));
     }
 }

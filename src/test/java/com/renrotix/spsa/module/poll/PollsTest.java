@@ -1,6 +1,7 @@
 package com.renrotix.spsa.module.poll;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -248,6 +249,10 @@ public class PollsTest {
             Session.tap(current(poll).findViewById(com.renrotix.spsa.module.mmundialista.R.id.recyclerViewPlace), flag);
             idle();
         }
+        View unfilled = current(poll);
+        ((EditText) unfilled.findViewById(com.renrotix.spsa.module.mmundialista.R.id.editText1)).setText("2");
+        click(unfilled.findViewById(com.renrotix.spsa.module.mmundialista.R.id.buttonNext));
+        assertSame(unfilled, current(poll)); // the second score is empty, so the page stays
         String[][] scores = {{"2", "1"}, {"1", "1"}, {"3", "0"}};
         for (String[] score : scores) {
             View page = current(poll);

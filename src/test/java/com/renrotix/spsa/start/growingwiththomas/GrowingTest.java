@@ -49,6 +49,8 @@ public class GrowingTest {
         RecyclerView cards = landing.findViewById(R.id.rv);
         PlanTab.click(cards, 0, 0);
         PlanTab.started(landing, CentralAdministrationActivity.class);
+        PlanTab.click(cards, 0, R.id.btAction); // the card's button does what the card does
+        PlanTab.started(landing, CentralAdministrationActivity.class);
         PlanTab.click(cards, 1, 0);
         PlanTab.started(landing, GrowingWithThomasActivity.class);
 
@@ -65,6 +67,8 @@ public class GrowingTest {
         RecyclerView options = PlanTab.list(central, R.id.rvCentralA);
         assertEquals(3, LoggedIn.items(options));
 
+        PlanTab.click(options, 0, R.id.btAction);
+        PlanTab.started(central, PoliticsProceduresActivity.class);
         PlanTab.click(options, 0, 0);
         PoliticsProceduresActivity policies = PlanTab.started(central, PoliticsProceduresActivity.class);
         PlanTab.click(PlanTab.list(policies, R.id.rvPolitics), 0, 0);

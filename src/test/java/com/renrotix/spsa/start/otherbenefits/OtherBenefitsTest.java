@@ -16,6 +16,7 @@ import com.renrotix.v3.testing.LoggedIn;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /** F5: the other benefits' categories, a category's benefits and more, a benefit's detail. */
@@ -46,5 +47,13 @@ public class OtherBenefitsTest {
         PlanTab.click(list, 1, R.id.cviOtherBenefit);
         OtherBenefitsLandingActivity more = PlanTab.started(benefits, OtherBenefitsLandingActivity.class);
         assertEquals(1, LoggedIn.items(PlanTab.list(more, R.id.rvOtherBenefits)));
+    }
+
+    @Test
+    public void categoriesLeftWhileLoadingShowOnReturn() {
+        TBenefitCategoryActivity first = PlanTab.open(PlanTab.OTHER_BENEFITS, TBenefitCategoryActivity.class);
+        TBenefitCategoryActivity landing = Robolectric.buildActivity(TBenefitCategoryActivity.class, first.getIntent())
+                .setup().pause().resume().get();
+        assertEquals(2, LoggedIn.items(PlanTab.list(landing, R.id.rvBenefitsCategory)));
     }
 }

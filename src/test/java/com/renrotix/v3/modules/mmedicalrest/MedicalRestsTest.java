@@ -158,6 +158,8 @@ public class MedicalRestsTest {
         File[] taken = app.getExternalFilesDir(Environment.DIRECTORY_PICTURES).listFiles();
         ImageIO.write(new BufferedImage(800, 600, BufferedImage.TYPE_INT_RGB), "jpg", taken[0]);
         shadowOf(add).receiveResult(capture, Activity.RESULT_OK, null);
+        add.findViewById(R.id.imageViewPhoto).performClick();
+        shadowOf(add).receiveResult(shadowOf(add).getNextStartedActivityForResult().intent, Activity.RESULT_CANCELED, null);
         ((EditText) add.findViewById(R.id.editTextName)).setText("Descanso gripe");
         add.findViewById(R.id.buttonSave).performClick();
         Waits.until(() -> ShadowDialog.getLatestDialog() != null);

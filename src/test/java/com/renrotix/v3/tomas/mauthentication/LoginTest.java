@@ -12,6 +12,7 @@ import android.content.SharedPreferences;
 import android.os.Looper;
 import android.widget.EditText;
 
+import com.google.gson.JsonArray;
 import com.renrotix.v3.testing.Waits;
 import com.renrotix.v3.tomas.R;
 
@@ -27,6 +28,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.nio.file.Paths;
 import java.time.Duration;
 
+import stubs.server.Store;
 import stubs.server.StubServer;
 
 /** B2: after the store choice the user logs in with a DNI and reaches the dashboard. */
@@ -96,5 +98,15 @@ public class LoginTest {
 
         assertNull(shadowOf(login).getNextStartedActivity());
         assertFalse(preferences().contains("com.example.store.app.session.user"));
+    }
+
+    @Test
+    public void aReplyWithNoUserShowsAnErrorAndKeepsTheLogin() {
+        server.route("services/public/login_user", req -> Store.env(Store.OK, "Bienvenido(a)", new JsonArray()));
+        LogInActivity login = logIn("12345678");
+        Waits.until(() -> ShadowToast.getTextOfLatestToast() != null);
+
+        assertEquals("Ocurrió un error", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(login).getNextStartedActivity());
     }
 }
