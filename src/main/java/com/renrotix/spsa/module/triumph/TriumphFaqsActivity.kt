@@ -67,10 +67,10 @@ class TriumphFaqsActivity : SPSABaseActivity<ViewModel>() {
         val assetHelper = AssetHelper(this)
 
         try {
-            val thomasFaqsJsonData = assetHelper.convertObjectToJsonAssets("triumph_faqs.json", TriumphFaqJsonData::class.java)
-            if(thomasFaqsJsonData != null && thomasFaqsJsonData.data != null){
-                val thomasFaqs = thomasFaqsJsonData.data
-                renderFaqs(thomasFaqs!!)
+            val triumphFaqsJsonData = assetHelper.convertJsonAssetToObject("triumph_faqs.json", TriumphFaqJsonData::class.java)
+            if(triumphFaqsJsonData != null && triumphFaqsJsonData.data != null){
+                val triumphFaqs = triumphFaqsJsonData.data
+                renderFaqs(triumphFaqs!!)
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -96,10 +96,10 @@ class TriumphFaqsActivity : SPSABaseActivity<ViewModel>() {
 
     }
 
-    private fun gotoFaqDetail(thomasFaq: TriumphFaq){
+    private fun gotoFaqDetail(triumphFaq: TriumphFaq){
         val bundle = Bundle()
         // This key must match the one TriumphFaqDetailActivity reads.
-        bundle.putSerializable("THOMASFAQ", thomasFaq)
+        bundle.putSerializable("THOMASFAQ", triumphFaq)
 
         try {
             // If navigation() returns null, the !! throws. The catch then swallows it, so the tap

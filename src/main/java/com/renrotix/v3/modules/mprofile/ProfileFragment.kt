@@ -461,14 +461,14 @@ class ProfileFragment : RenrotixVMFragment<ViewModel>() {
      * "AB CD", ape_paterno "EF" and ape_materno "GH" give "Ab Cd Ef Gh".
      */
     private fun dependentName(mDependent: MDependent): String {
-        val sum1 = mDependent.ape_paterno.toLowerCase()
-        val paternal = sum1.capitalize()
-        val sum2 = mDependent.ape_materno.toLowerCase()
-        val maternal = sum2.capitalize()
+        val paternalLower = mDependent.ape_paterno.toLowerCase()
+        val paternal = paternalLower.capitalize()
+        val maternalLower = mDependent.ape_materno.toLowerCase()
+        val maternal = maternalLower.capitalize()
         var names = " "
         for (name in mDependent.nombres.split(" ")) {
-            val sum3 = name.toLowerCase()
-            names += sum3.capitalize()+ " "
+            val nameLower = name.toLowerCase()
+            names += nameLower.capitalize()+ " "
         }
         // This drops the leading seed space and collapses the trailing one to a single space
         // before the surnames.

@@ -40,7 +40,7 @@ class SearchStoreFormatActivity : SPSABaseActivity<EurekaViewModel>() {
         setActionBarTitleColor(viewName())
         adapter = SearchStoreAdapter().getAdapter()
         mFormListView = findViewById(R.id.mFormListView)
-        mFormListView.build(adapter, ::returnProvider, {
+        mFormListView.build(adapter, ::returnStore, {
             mFormListView.hideSwipe()
         })
 
@@ -121,7 +121,7 @@ class SearchStoreFormatActivity : SPSABaseActivity<EurekaViewModel>() {
     /**
      * Returns the chosen store to the caller under ARG_STORE with RESULT_OK, then closes.
      */
-    private fun returnProvider(entity: SPSEUStore) {
+    private fun returnStore(entity: SPSEUStore) {
         val bundle = Bundle()
         bundle.putSerializable(ARG_STORE, entity)
         val intent = Intent()

@@ -244,9 +244,9 @@ class GameActivity : RenrotixActivity() {
             // The bar shrinks from its measured width to 0 over the same duration as the timer.
             anim = ValueAnimator.ofInt(vBar.measuredWidth, 0)
             anim.addUpdateListener { valueAnimator ->
-                val guid = valueAnimator.animatedValue as Int
+                val barWidth = valueAnimator.animatedValue as Int
                 val params = vBar.layoutParams
-                params.width = guid
+                params.width = barWidth
                 vBar.layoutParams = params
             }
             anim.duration = quiz.preguntas[preguntaCont].tiempo * 1000L

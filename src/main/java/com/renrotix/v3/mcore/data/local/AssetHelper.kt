@@ -37,7 +37,7 @@ open class AssetHelper(context: Context = MDataInjection.instance().renrotixAppl
      * The asset's JSON as an object of cls; null when the asset can't be opened or read.
      */
     @Throws(Exception::class)
-    fun <T> convertObjectToJsonAssets(jsonPath: String, cls: Class<T>): T? {
+    fun <T> convertJsonAssetToObject(jsonPath: String, cls: Class<T>): T? {
         val jsonFile = loadFileFromAssets(jsonPath) ?: return null
 
         val gson = Gson()

@@ -49,39 +49,39 @@ object CircularFloatingHelper {
      * Hide FABs
      */
     internal fun hideFAB() {
-        var fa1 = 0 - padding
-        var fa2 = 0 - padding
-        var fa3 = 0 - padding
-        var th1 = 0 - padding
-        var th2 = 0 - padding
-        var th3 = 0 - padding
-        if (fab1?.width != null) fa1 = fab1?.width!!
-        if (fab1?.height != null) th1 = fab1?.height!!
-        if (fab2?.width != null) fa2 = fab2?.width!!
-        if (fab2?.height != null) th2 = fab2?.height!!
-        if (fab3?.width != null) fa3 = fab3?.width!!
-        if (fab3?.height != null) th3 = fab3?.height!!
+        var fab1Width = 0 - padding
+        var fab2Width = 0 - padding
+        var fab3Width = 0 - padding
+        var fab1Height = 0 - padding
+        var fab2Height = 0 - padding
+        var fab3Height = 0 - padding
+        if (fab1?.width != null) fab1Width = fab1?.width!!
+        if (fab1?.height != null) fab1Height = fab1?.height!!
+        if (fab2?.width != null) fab2Width = fab2?.width!!
+        if (fab2?.height != null) fab2Height = fab2?.height!!
+        if (fab3?.width != null) fab3Width = fab3?.width!!
+        if (fab3?.height != null) fab3Height = fab3?.height!!
         //floating Action Button 1
         val layoutParams = fab1?.getLayoutParams() as FrameLayout.LayoutParams
         // The margin shifts must mirror those in expandFAB exactly, so one expand followed by one
         // hide returns each button to its laid-out position. For a 100 px wide, 100 px tall
         // button, rightMargin moves by 255 and bottomMargin by 37, since 37.5 is truncated.
-        layoutParams.rightMargin -= (fa1 * 2.55).toInt()
-        layoutParams.bottomMargin -= (th1 * 0.375).toInt()
+        layoutParams.rightMargin -= (fab1Width * 2.55).toInt()
+        layoutParams.bottomMargin -= (fab1Height * 0.375).toInt()
         fab1?.layoutParams = layoutParams
         fab1?.startAnimation(hide_fab_1)
         fab1?.isClickable = false
         //Floating Action Button 2
         val layoutParams2 = fab2?.getLayoutParams() as FrameLayout.LayoutParams
-        layoutParams2.rightMargin -= (fa2 * 2.25).toInt()
-        layoutParams2.bottomMargin -= (th2 * 2.25).toInt()
+        layoutParams2.rightMargin -= (fab2Width * 2.25).toInt()
+        layoutParams2.bottomMargin -= (fab2Height * 2.25).toInt()
         fab2?.layoutParams = layoutParams2
         fab2?.startAnimation(hide_fab_2)
         fab2?.isClickable = false
         //Floating Action Button 3
         val layoutParams3 = fab3?.getLayoutParams() as FrameLayout.LayoutParams
-        layoutParams3.rightMargin -= (fa3 * 0.375).toInt()
-        layoutParams3.bottomMargin -= (th3 * 2.55).toInt()
+        layoutParams3.rightMargin -= (fab3Width * 0.375).toInt()
+        layoutParams3.bottomMargin -= (fab3Height * 2.55).toInt()
         fab3?.layoutParams = layoutParams3
         fab3?.startAnimation(hide_fab_3)
         fab3?.isClickable = false
@@ -123,38 +123,38 @@ object CircularFloatingHelper {
      * Expand FABs
      */
     internal fun expandFAB() {
-        var fa1 = 0 - padding
-        var fa2 = 0 - padding
-        var fa3 = 0 - padding
-        var th1 = 0 - padding
-        var th2 = 0 - padding
-        var th3 = 0 - padding
-        if (fab1?.width != null) fa1 = fab1?.width!!
-        if (fab1?.height != null) th1 = fab1?.height!!
-        if (fab2?.width != null) fa2 = fab2?.width!!
-        if (fab2?.height != null) th2 = fab2?.height!!
-        if (fab3?.width != null) fa3 = fab3?.width!!
-        if (fab3?.height != null) th3 = fab3?.height!!
+        var fab1Width = 0 - padding
+        var fab2Width = 0 - padding
+        var fab3Width = 0 - padding
+        var fab1Height = 0 - padding
+        var fab2Height = 0 - padding
+        var fab3Height = 0 - padding
+        if (fab1?.width != null) fab1Width = fab1?.width!!
+        if (fab1?.height != null) fab1Height = fab1?.height!!
+        if (fab2?.width != null) fab2Width = fab2?.width!!
+        if (fab2?.height != null) fab2Height = fab2?.height!!
+        if (fab3?.width != null) fab3Width = fab3?.width!!
+        if (fab3?.height != null) fab3Height = fab3?.height!!
         //Floating Action Button 1
         val layoutParams = fab1?.getLayoutParams() as FrameLayout.LayoutParams
         // These shifts are added here and subtracted in hideFAB. Calling expandFAB twice in a row
         // would push the buttons out twice, so FAB_Status has to gate every call.
-        layoutParams.rightMargin += (fa1 * 2.55).toInt()
-        layoutParams.bottomMargin += (th1 * 0.375).toInt()
+        layoutParams.rightMargin += (fab1Width * 2.55).toInt()
+        layoutParams.bottomMargin += (fab1Height * 0.375).toInt()
         fab1?.layoutParams = layoutParams
         fab1?.startAnimation(show_fab_1)
         fab1?.isClickable = true
         //Floating Action Button 2
         val layoutParams2 = fab2?.getLayoutParams() as FrameLayout.LayoutParams
-        layoutParams2.rightMargin += (fa2 * 2.25).toInt()
-        layoutParams2.bottomMargin += (th2 * 2.25).toInt()
+        layoutParams2.rightMargin += (fab2Width * 2.25).toInt()
+        layoutParams2.bottomMargin += (fab2Height * 2.25).toInt()
         fab2?.layoutParams = layoutParams2
         fab2?.startAnimation(show_fab_2)
         fab2?.isClickable = true
         //Floating Action Button 3
         val layoutParams3 = fab3?.getLayoutParams() as FrameLayout.LayoutParams
-        layoutParams3.rightMargin += (fa3 * 0.375).toInt()
-        layoutParams3.bottomMargin += (th3 * 2.55).toInt()
+        layoutParams3.rightMargin += (fab3Width * 0.375).toInt()
+        layoutParams3.bottomMargin += (fab3Height * 2.55).toInt()
         fab3?.layoutParams = layoutParams3
         fab3?.startAnimation(show_fab_3)
         fab3?.isClickable = true

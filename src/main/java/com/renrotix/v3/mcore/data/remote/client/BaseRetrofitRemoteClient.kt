@@ -18,12 +18,12 @@ open class BaseRetrofitRemoteClient {
 
     private var retrofit: Retrofit? = null
 
-    fun getUnsafeOkHttpClient(): OkHttpClient? {
+    fun getOkHttpClient(): OkHttpClient? {
         return try {
             val tmf = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm())
             tmf.init(null as KeyStore?)
             val defaultTm = tmf.trustManagers.first { it is X509TrustManager } as X509TrustManager
-            val trustAll = object : X509TrustManager {
+            val defaultTrust = object : X509TrustManager {
                 override fun checkClientTrusted(chain: Array<X509Certificate>, authType: String) {
                     defaultTm.checkClientTrusted(chain, authType)
                 }
@@ -33,9 +33,9 @@ open class BaseRetrofitRemoteClient {
                 override fun getAcceptedIssuers(): Array<X509Certificate> = defaultTm.acceptedIssuers
             }
             val sslContext = SSLContext.getInstance("TLS")
-            sslContext.init(null, arrayOf<TrustManager>(trustAll), SecureRandom())
+            sslContext.init(null, arrayOf<TrustManager>(defaultTrust), SecureRandom())
             OkHttpClient.Builder()
-                .sslSocketFactory(sslContext.socketFactory, trustAll)
+                .sslSocketFactory(sslContext.socketFactory, defaultTrust)
                 .build()
         } catch (e: Exception) {
             null

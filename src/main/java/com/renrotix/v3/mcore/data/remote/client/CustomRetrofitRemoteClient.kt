@@ -12,7 +12,7 @@ class CustomRetrofitRemoteClient (apiURL:String) : BaseRetrofitRemoteClient(), R
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create()).baseUrl(apiURL)
 
-        val retrofit:Retrofit? = getUnsafeOkHttpClient()?.let { builder.client(it).build() }
+        val retrofit:Retrofit? = getOkHttpClient()?.let { builder.client(it).build() }
 
         setRetrofit(retrofit)
 

@@ -15,7 +15,7 @@ class RetrofitRemoteClient : BaseRetrofitRemoteClient(), RemoteClient {
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create()).baseUrl(apiURL)
 
-        val retrofit:Retrofit? = getUnsafeOkHttpClient()?.let { builder.client(it).build() }
+        val retrofit:Retrofit? = getOkHttpClient()?.let { builder.client(it).build() }
 
         setRetrofit(retrofit)
     }
