@@ -1,6 +1,5 @@
 package com.renrotix.v3.modules.mauthentication.presenter
 
-import com.renrotix.v3.mcore.data.preferences.MSharedPreferences
 import com.renrotix.v3.mcore.data.session.MAccessManager
 import com.renrotix.v3.mcore.domain.model.MUser
 import com.renrotix.v3.mcore.domain.model.MUserPlan
@@ -51,14 +50,14 @@ class MAuthenticationPPPresenter(
                                         if (currentSetPlans.size <= 1){
                                             val currentUserPlan = currentSetPlans[0]
                                             if (currentUserPlan != null){
-                                                // The cast fails unless sp is an MSharedPreferences.
-                                                MAccessManager.startSession(sp as MSharedPreferences,currentUser,currentUserPlan)
+                                                // sp (an MDefaultSharedPref) already is an MSharedPreferences.
+                                                MAccessManager.startSession(sp,currentUser,currentUserPlan)
                                                 mGoToMain(currentUser.num_doc)
                                             }else{
                                                 mError(Exception("Error : Este usuario no cuenta con planes de salud"))
                                             }
                                         }else{
-                                            MAccessManager.startSession(sp as MSharedPreferences, currentUser)
+                                            MAccessManager.startSession(sp, currentUser)
                                             mGoToUserHealthPlans()
                                         }
                                     }

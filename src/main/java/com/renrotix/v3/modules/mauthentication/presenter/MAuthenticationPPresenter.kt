@@ -1,6 +1,5 @@
 package com.renrotix.v3.modules.mauthentication.presenter
 
-import com.renrotix.v3.mcore.data.preferences.MSharedPreferences
 import com.renrotix.v3.mcore.data.session.MAccessManager
 import com.renrotix.v3.mcore.domain.model.MUser
 import com.renrotix.v3.mcore.domain.model.MUserPlan
@@ -61,7 +60,7 @@ class MAuthenticationPPresenter(
                             // Verificar password (sin valor se toma como no cambiado)
                             if((user.password_changed ?: 0) == 0) {
                                 // Hacer iniciar la sesion con el usuario
-                                MAccessManager.startSession(sp as MSharedPreferences, user)
+                                MAccessManager.startSession(sp, user)
                                 // A null password_changed counts as 0. The session starts with the
                                 // user only, and plans are not checked until the password has been
                                 // changed.
@@ -85,7 +84,7 @@ class MAuthenticationPPresenter(
                                                 if (plan != null) {
                                                     // Hacer iniciar la sesion con el usuario y el plan
                                                     MAccessManager.startSession(
-                                                        sp as MSharedPreferences,
+                                                        sp,
                                                         user,
                                                         plan
                                                     )
@@ -104,7 +103,7 @@ class MAuthenticationPPresenter(
                                             // Si hay mas de un plan entrar a la vista de selección de plan
                                             else {
                                                 // Hacer Iniciar la sesión solo con el user
-                                                MAccessManager.startSession(sp as MSharedPreferences, user)
+                                                MAccessManager.startSession(sp, user)
                                                 // With several plans, the session holds no plan yet;
                                                 // one is chosen in the plans view.
                                                 mGoToUserHealthPlans.invoke()

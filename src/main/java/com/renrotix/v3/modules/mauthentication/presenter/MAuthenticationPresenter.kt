@@ -5,7 +5,6 @@ import com.renrotix.v3.mcore.data.callback.MDataCallBack
 import com.renrotix.v3.mcore.data.exception.MFirebaseException
 import com.renrotix.v3.mcore.data.exception.MUserHealthPlansException
 import com.renrotix.v3.mcore.data.exception.ServiceException
-import com.renrotix.v3.mcore.data.preferences.MSharedPreferences
 import com.renrotix.v3.mcore.data.session.MAccessManager
 import com.renrotix.v3.mcore.domain.model.MUser
 import com.renrotix.v3.mcore.domain.model.MUserPlan
@@ -145,7 +144,7 @@ class MAuthenticationPresenter : MBaseAuthenticationPresenter() {
 
                                                     // Hacer iniciar la sesion con el usuario y el plan
                                                     MAccessManager.startSession(
-                                                        sp as MSharedPreferences,
+                                                        sp,
                                                         user,
                                                         plan
                                                     )
@@ -173,7 +172,7 @@ class MAuthenticationPresenter : MBaseAuthenticationPresenter() {
                                             // Si hay mas de un plan entrar a la vista de selección de plan
                                             else {
                                                 // Hacer Iniciar la sesión solo con el user
-                                                MAccessManager.startSession(sp as MSharedPreferences, user)
+                                                MAccessManager.startSession(sp, user)
                                                 // The session holds the user without a plan until
                                                 // one is picked in the plans view.
                                                 mGoToUserHealthPlans.invoke()

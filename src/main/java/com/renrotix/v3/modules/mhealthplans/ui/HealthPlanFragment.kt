@@ -15,7 +15,6 @@ import com.renrotix.v3.mcoreui.ui.recyclerview.MarginDecoration
 import com.renrotix.v3.mcoreui.ui.recyclerview.RecyclerClickListener
 import com.renrotix.v3.mcoreui.ui.recyclerview.RecyclerTouchListener
 import com.renrotix.v3.mcoreui.ui.renderer.RVRendererAdapter
-import com.renrotix.v3.mcoreui.ui.renderer.Renderer
 import com.renrotix.v3.mcoreui.ui.renderer.RendererBuilder
 import com.renrotix.v3.modules.mfaq.ui.adapters.HealthPlanRenderer
 import com.renrotix.v3.modules.mhealthplans.data.ProviderServicesPresenter
@@ -75,7 +74,7 @@ class HealthPlanFragment : RenrotixFragment() {
         val renderer = HealthPlanRenderer()
 
         val builder = RendererBuilder<ProviderService>()
-                .withPrototype(renderer as Renderer<ProviderService>)
+                .withPrototype(renderer)
                 .bind(ProviderService::class.java, HealthPlanRenderer::class.java)
 
         recyclerViewProvServices.adapter = RVRendererAdapter(builder, provServiceList)

@@ -20,8 +20,6 @@ import com.renrotix.v3.tomas.mnews.R
 import com.renrotix.v3.tomas.mnews.ui.adapter.NewsAdapter
 import kotlinx.android.synthetic.main.activity_news_landing.*
 
-import java.io.Serializable
-
 class NewsLandingActivity: SPSABaseActivity<MNewAdminViewModel>() {
 
     companion object {
@@ -152,9 +150,8 @@ class NewsLandingActivity: SPSABaseActivity<MNewAdminViewModel>() {
     private fun goToNewDetail(mNewEntity: SNewEntity) {
 
         val bundle = Bundle()
-        // The cast throws ClassCastException unless SNewEntity implements Serializable; the detail
-        // screen reads it back with getSerializable.
-        bundle.putSerializable(ENTITY_ID, mNewEntity as Serializable)
+        // SNewEntity implements Serializable; the detail screen reads it back with getSerializable.
+        bundle.putSerializable(ENTITY_ID, mNewEntity)
 
         navigation()?.goToActivity(this, bundle, "tomas.news.news.detail", false)
 

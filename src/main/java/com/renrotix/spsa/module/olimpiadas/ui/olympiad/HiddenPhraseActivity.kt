@@ -22,7 +22,6 @@ import com.renrotix.spsa.module.olimpiadas.viewmodels.OlympiadViewModel
 import com.renrotix.v3.mcoreui.commons.media.DefaultImageLoader
 import com.renrotix.v3.mcoreui.ui.RenrotixVMActivity
 import kotlinx.android.synthetic.main.activity_hidden_phrase.*
-import java.io.Serializable
 
 class HiddenPhraseActivity : RenrotixVMActivity<OlympiadViewModel>() {
 
@@ -264,15 +263,15 @@ class HiddenPhraseActivity : RenrotixVMActivity<OlympiadViewModel>() {
             val paramsBundle = Bundle()
             paramsBundle.putSerializable(
                 "answer_arg",
-                mQAnswers as Serializable
+                mQAnswers
             )
             paramsBundle.putSerializable(
                 "stage_arg",
-                mStages as Serializable
+                mStages
             )
             paramsBundle.putSerializable(
                 "question_reply_arg",
-                mSQuestions as Serializable
+                mSQuestions
             )
             navigation()?.goToActivity(
                 this@HiddenPhraseActivity,
