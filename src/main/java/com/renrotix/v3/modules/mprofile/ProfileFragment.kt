@@ -473,8 +473,7 @@ class ProfileFragment : RenrotixVMFragment<ViewModel>() {
         // This drops the leading seed space and collapses the trailing one to a single space
         // before the surnames.
         names = names.trim().plus(" ")
-        val fullName = names + paternal + " " + maternal
-        return fullName
+        return names + paternal + " " + maternal
     }
 
     private fun dependentNick(mDependent: MDependent): String? {

@@ -275,8 +275,7 @@ class SPSARecognizeActivity : SPSABaseActivity<SPSARecognitionViewModel>() {
     private fun getSearch(): String {
         val editable: Editable? = etSearch.text
         // A null or empty field gives an empty query.
-        val et = if (editable.isNullOrEmpty()) "" else editable.toString()
-        return et
+        return if (editable.isNullOrEmpty()) "" else editable.toString()
     }
 
     private fun goneProgress() {

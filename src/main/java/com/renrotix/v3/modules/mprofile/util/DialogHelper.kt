@@ -10,13 +10,11 @@ object DialogHelper{
     ): AlertDialog {
         // Not cancelable, so back presses and outside taps never dismiss it; only the single
         // button closes it.
-        val alert = AlertDialog.Builder(activity)
+        return AlertDialog.Builder(activity)
             .setTitle(title)
             .setPositiveButton("ENTIENDO", positiveListener)
             .setMessage(message)
             .setCancelable(false)
             .create()
-
-        return alert
     }
 }

@@ -227,8 +227,7 @@ open class ProviderMapActivity : RenrotixActivity(), OnMapReadyCallback,
             12 -> resID = R.drawable.ic_marker12
             else -> resID = R.drawable.ic_marker1
         }
-        val marker = BitmapDescriptorFactory.fromResource(resID)
-        return marker
+        return BitmapDescriptorFactory.fromResource(resID)
     }
 
     override fun onCameraMoveStarted(reason: Int) {
