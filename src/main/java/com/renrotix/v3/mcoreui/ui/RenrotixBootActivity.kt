@@ -60,7 +60,7 @@ abstract class RenrotixBootActivity : AppCompatActivity() {
         expiredSessionFun: () -> Unit,
     ) {
         val sharedPreferences: SharedPreferences =
-            getSharedPreferences(appInfo.appId, 0)
+            getSharedPreferences(appInfo.appId, MODE_PRIVATE)
         when {
             sharedPreferences.contains(session) && sharedPreferences.contains(userplan) -> {
                 activeSessionFun.invoke()

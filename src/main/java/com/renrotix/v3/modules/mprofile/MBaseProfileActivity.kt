@@ -67,7 +67,7 @@ abstract class MBaseProfileActivity<T : ViewModel> : RenrotixVMActivity<T>() {
             .setMinCropResultSize(cropWith,cropHeight)
             .setCropShape(CropImageView.CropShape.RECTANGLE)
             .setFixAspectRatio(true)
-            .getIntent(this),203)
+            .getIntent(this),CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE)
     }
 
     /**
@@ -140,7 +140,7 @@ abstract class MBaseProfileActivity<T : ViewModel> : RenrotixVMActivity<T>() {
                         mCropImage(Uri.fromFile(File(path!!)))
                     }
                 }
-                203 -> {
+                CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE -> {
                     val result = CropImage.getActivityResult(data)
                     // mPhotoFile is set, and the callback fires, only when a reduced file is
                     // produced.

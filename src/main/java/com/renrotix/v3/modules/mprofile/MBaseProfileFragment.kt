@@ -70,7 +70,7 @@ abstract class MBaseProfileFragment<T : ViewModel> : RenrotixVMFragment<T>() {
             .setMinCropResultSize(cropWith,cropHeight)
             .setCropShape(CropImageView.CropShape.RECTANGLE)
             .setFixAspectRatio(true)
-            .getIntent(requireContext()),203)
+            .getIntent(requireContext()),CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE)
     }
 
     /**
@@ -144,7 +144,7 @@ abstract class MBaseProfileFragment<T : ViewModel> : RenrotixVMFragment<T>() {
                         mCropImage(Uri.fromFile(File(path ?: "")))
                     }
                 }
-                203 -> {
+                CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE -> {
                     val result = CropImage.getActivityResult(data)
                     // mPhotoFile is set, and the callback fires, only when a reduced file is
                     // produced.

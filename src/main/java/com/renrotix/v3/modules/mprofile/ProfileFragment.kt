@@ -298,7 +298,7 @@ class ProfileFragment : RenrotixVMFragment<ViewModel>() {
             // rebuilt from photoFile, which showPhotoPicker set before launching.
             profilePicturePath = if (photoFile != null) photoFile!!.absolutePath else ""
             initCropImageActivity(Uri.fromFile(File(profilePicturePath.orEmpty())))
-        } else if (requestCode == 203) {
+        } else if (requestCode == CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE) {
             // Result of the crop activity
             val result = CropImage.getActivityResult(data)
             if (resultCode == RESULT_OK) {
@@ -325,7 +325,7 @@ class ProfileFragment : RenrotixVMFragment<ViewModel>() {
                 .setCropShape(CropImageView.CropShape.RECTANGLE)
                 .setFixAspectRatio(true)
                 .getIntent(requireActivity()),
-                203
+                CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE
         )
     }
 

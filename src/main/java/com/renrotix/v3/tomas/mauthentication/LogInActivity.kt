@@ -11,6 +11,7 @@ import android.view.KeyEvent
 import android.view.View
 import android.view.WindowManager
 import android.view.animation.Animation
+import android.view.inputmethod.EditorInfo
 import android.widget.TextView
 import android.widget.Toast
 
@@ -262,9 +263,9 @@ class LogInActivity : RenrotixVMActivity<LogInViewModel>(), AnimationViewBehavio
     private inner class LoginFormListener : TextView.OnEditorActionListener {
         override fun onEditorAction(v: TextView, actionId: Int, event: KeyEvent?): Boolean {
             if (v.id == R.id.eteLoginDoc) {
-                // 6 is EditorInfo.IME_ACTION_DONE. Returning false leaves the action unconsumed,
-                // so the default editor handling still runs.
-                if (actionId == 6) {
+                // Returning false leaves the action unconsumed, so the default editor handling
+                // still runs.
+                if (actionId == EditorInfo.IME_ACTION_DONE) {
                     if (validateForm())
                         mPresenter.logIn(getDocument(), showLoading(), hideLoading(), showError(), goToDashboard(), goToUserHealthPlans())
                     return false

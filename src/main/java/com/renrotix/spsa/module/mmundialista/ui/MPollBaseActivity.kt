@@ -31,8 +31,8 @@ open abstract class MPollBaseActivity : SPSABaseActivity<ViewModel>() {
 
     //region Initializations
     private fun setUpStorage() {
-        // Mode 0 is MODE_PRIVATE, so the file is readable only by this app.
-        sharedPref = getSharedPreferences(TOMAS_V3_POLL_SP, 0)
+        // MODE_PRIVATE, so the file is readable only by this app.
+        sharedPref = getSharedPreferences(TOMAS_V3_POLL_SP, MODE_PRIVATE)
         mCountryRestProvider = MCountryRestProvider()
         mPollRestProvider = MPollRestProvider()
         mCountryRestProvider.setUp()

@@ -123,10 +123,7 @@ class MBillsFragment : RenrotixFragment() {
 
     fun hideLoading(): () -> Unit = {}
 
-    /**
-     * 0 is Toast.LENGTH_SHORT.
-     */
-    fun showMessage(): (message: String?) -> Unit = { message -> Toast.makeText(activity, message, 0).show() }
+    fun showMessage(): (message: String?) -> Unit = { message -> Toast.makeText(activity, message, Toast.LENGTH_SHORT).show() }
 
     /**
      * Swaps visibility so exactly one of the list or the empty message is shown.

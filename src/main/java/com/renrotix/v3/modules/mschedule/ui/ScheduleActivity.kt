@@ -299,7 +299,7 @@ class ScheduleActivity : RenrotixActivity(), OnSelectedListener {
      */
     override fun onSelected(code: Int, year: Int, month: Int, day: Int, hourOfDay: Int, minute:Int, date: Date?) {
         when(code){
-            100 -> {
+            MDatePickerFragment.CODE -> {
                 // Padded to dd/MM/year with month used as passed, e.g. day 5 and month 3 give
                 // "05/03/…".
                 val selectedDate = "${formatTime(day)}/${formatTime(month)}/$year"
@@ -310,7 +310,7 @@ class ScheduleActivity : RenrotixActivity(), OnSelectedListener {
                 }
                 selectedDay = getDayOfWeek(date)
             }
-            101 -> {
+            MTimePickerFragment.CODE -> {
                 if(timePickerId == 0){
                     val selectedTime = "${formatTime(hourOfDay)}:${formatTime(minute)}"
                     // Stored as HH:mm:00, e.g. hour 9 and minute 5 give "09:05:00".

@@ -45,9 +45,8 @@ class PlacesLandingActivity : RenrotixActivity() {
 
     private fun setupRecycler() {
 
-        // 3 columns, kept equal to GRID_ELEMENTS so TomasGridDecoration spaces the same column
-        // count.
-        gridLayoutManager = GridLayoutManager(this, 3)
+        // GRID_ELEMENTS (3) columns, the same count TomasGridDecoration spaces.
+        gridLayoutManager = GridLayoutManager(this, GRID_ELEMENTS)
         with(findViewById<MRecyclerView>(R.id.rviPlaces)) {
             layoutManager = gridLayoutManager
             // Inside with(), a bare `adapter` is the recycler's own property. The activity field
