@@ -35,7 +35,7 @@ import java.nio.file.Paths;
 
 import stubs.server.StubServer;
 
-/** K1, K3, K6, K7, K8, K10 and K12: the other SPSA modules, each opened by its feature number. */
+/** The other SPSA modules, each opened by its feature number. */
 @RunWith(RobolectricTestRunner.class)
 public class SpsaModulesTest {
     private static final String DATA = "src/test/data/spsa_modules.json";
@@ -68,7 +68,7 @@ public class SpsaModulesTest {
     }
 
     @Test
-    public void k1ThePrivateInsuranceShowsItsPlansAndAPlanItsDocumentsAndLink() throws Exception {
+    public void thePrivateInsuranceShowsItsPlansAndAPlanItsDocumentsAndLink() throws Exception {
         Activity landing = Features.open(1601, null);
         RecyclerView plans = loaded(landing, R.id.rvAffiliate);
         assertEquals(2, LoggedIn.items(plans));
@@ -84,7 +84,7 @@ public class SpsaModulesTest {
     }
 
     @Test
-    public void k3TheCouponBookShowsItsCouponsAndTheFreeTimeBookletItsTitle() throws Exception {
+    public void theCouponBookShowsItsCouponsAndTheFreeTimeBookletItsTitle() throws Exception {
         Activity coupons = Features.open(1603, null);
         assertEquals(3, LoggedIn.items(loaded(coupons, R.id.mFormListView)));
         assertEquals("Chequera de Tomás", text(coupons, R.id.tvTitulo));
@@ -96,7 +96,7 @@ public class SpsaModulesTest {
     }
 
     @Test
-    public void k3WithTheServerAwayTheCouponBookShowsTheErrorAndStaysOpen() throws Exception {
+    public void withTheServerAwayTheCouponBookShowsTheErrorAndStaysOpen() throws Exception {
         server.stop();
         try {
             Activity coupons = Features.open(1603, null);
@@ -109,7 +109,7 @@ public class SpsaModulesTest {
     }
 
     @Test
-    public void k6BirthdayCardsShowAndAGreetingGoesToAValidAddressOnly() throws Exception {
+    public void birthdayCardsShowAndAGreetingGoesToAValidAddressOnly() throws Exception {
         Activity birthday = Features.open(1608, null);
         assertEquals(3, LoggedIn.items(loaded(birthday, R.id.rvImg)));
         EditText to = birthday.findViewById(R.id.etEmail);
@@ -127,7 +127,7 @@ public class SpsaModulesTest {
     }
 
     @Test
-    public void k7TheDocumentToSignDownloadsFromItsButton() throws Exception {
+    public void theDocumentToSignDownloadsFromItsButton() throws Exception {
         Activity documents = Features.open(1609, null);
         View download = documents.findViewById(R.id.btDownload);
         Waits.until(() -> download.getVisibility() == View.VISIBLE);
@@ -139,7 +139,7 @@ public class SpsaModulesTest {
     }
 
     @Test
-    public void k8TheKidsClubOpensAnAgeThenAProgramAndItsAndroidLink() throws Exception {
+    public void theKidsClubOpensAnAgeThenAProgramAndItsAndroidLink() throws Exception {
         Activity club = Features.open(1610, null);
         RecyclerView ages = loaded(club, R.id.rvAges);
         assertEquals(2, LoggedIn.items(ages));
@@ -156,7 +156,7 @@ public class SpsaModulesTest {
     }
 
     @Test
-    public void k10AnSstOptionListsItsFilesAndAFileOpens() throws Exception {
+    public void anSstOptionListsItsFilesAndAFileOpens() throws Exception {
         Activity sst = Features.open(1611, null);
         RecyclerView options = loaded(sst, R.id.recyclerView);
         assertEquals(2, LoggedIn.items(options));
@@ -172,7 +172,7 @@ public class SpsaModulesTest {
     }
 
     @Test
-    public void k12TheWelcomeFilesOpenTheirLink() throws Exception {
+    public void theWelcomeFilesOpenTheirLink() throws Exception {
         Activity welcome = Features.open(1613, null);
         LinearLayout files = welcome.findViewById(R.id.llayPDFs);
         Waits.until(() -> files.getChildCount() > 0);

@@ -34,7 +34,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowWebView;
 
-/** D6 to D10: FAQ, contacts, special benefits, virtual medic and the WhatsApp appointment card. */
+/** FAQ, contacts, special benefits, virtual medic and the WhatsApp appointment card. */
 @RunWith(RobolectricTestRunner.class)
 public class HealthInfoTest {
     @Rule

@@ -25,7 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** K2: benefits by law of the user's company, a category's benefits and a benefit's detail. */
+/** Benefits by law of the user's company, a category's benefits and a benefit's detail. */
 @RunWith(RobolectricTestRunner.class)
 public class BenefitsLawTest {
     private static final String DATA = "src/test/data/spsa_modules.json";

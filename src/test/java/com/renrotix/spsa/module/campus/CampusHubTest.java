@@ -15,7 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** G1: the campus hub from the dashboard, its tiles from the secondary menu, and the WeConnect course. */
+/** The campus hub from the dashboard, its tiles from the secondary menu, and the WeConnect course. */
 @RunWith(RobolectricTestRunner.class)
 public class CampusHubTest {
     @Rule

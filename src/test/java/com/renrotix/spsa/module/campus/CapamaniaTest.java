@@ -51,7 +51,7 @@ import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Map;
 
-/** G2: Capamanía from the hub to the level map and the end; the map's levels; an expired session. */
+/** Capamanía from the hub to the level map and the end; the map's levels; an expired session. */
 @RunWith(RobolectricTestRunner.class)
 public class CapamaniaTest {
     @Rule

@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** G3: the assigned mesh, the user's mesh charts, and sending the curriculum by mail. */
+/** The assigned mesh, the user's mesh charts, and sending the curriculum by mail. */
 @RunWith(RobolectricTestRunner.class)
 public class MeshTest {
     @Rule

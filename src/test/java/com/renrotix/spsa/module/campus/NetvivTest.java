@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.List;
 
-/** G4: the Netviv series of the user's company, a video, its exam and the faces survey, with the answers sent. */
+/** The Netviv series of the user's company, a video, its exam and the faces survey, with the answers sent. */
 @RunWith(RobolectricTestRunner.class)
 public class NetvivTest {
     @Rule

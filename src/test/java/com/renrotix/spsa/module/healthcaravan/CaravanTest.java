@@ -32,7 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 
 
 
-/** K4: the health caravan, a caravan's tips and videos, its poll sent once, then thanked; the trivia. */
+/** The health caravan, a caravan's tips and videos, its poll sent once, then thanked; the trivia. */
 @RunWith(RobolectricTestRunner.class)
 public class CaravanTest {
     private static final String DATA = "src/test/data/spsa_modules.json";

@@ -23,7 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** K5: the best employees of the month by store, searched by name; the SPSA stores and the Makro ones. */
+/** The best employees of the month by store, searched by name; the SPSA stores and the Makro ones. */
 @RunWith(RobolectricTestRunner.class)
 public class BestMonthTest {
     private static final String DATA = "src/test/data/spsa_modules.json";

@@ -47,7 +47,7 @@ import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.time.Duration;
 
-/** J3: Eureka from the dashboard: the rules, the vote by category and the idea form. */
+/** Eureka from the dashboard: the rules, the vote by category and the idea form. */
 @RunWith(RobolectricTestRunner.class)
 public class EurekaTest {
     private static final String DATA = "src/test/data/recognition.json";

@@ -24,7 +24,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 
-/** K9: "Mis beneficios" (334) from the dashboard lists its secondary menu; a tap opens a link or a feature. */
+/** "Mis beneficios" (334) from the dashboard lists its secondary menu; a tap opens a link or a feature. */
 @RunWith(RobolectricTestRunner.class)
 public class MyBenefitsTest {
     private static final String DATA = "src/test/data/spsa_modules.json";

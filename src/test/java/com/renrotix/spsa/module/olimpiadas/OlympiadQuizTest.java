@@ -39,7 +39,7 @@ import java.time.Duration;
 
 import stubs.server.StubServer;
 
-/** H1: the first olympiad flow, from the dashboard's feature number to the saved score. */
+/** The first olympiad flow, from the dashboard's feature number to the saved score. */
 @RunWith(RobolectricTestRunner.class)
 public class OlympiadQuizTest {
     static final String DATA = "src/test/data/olympiads.json";

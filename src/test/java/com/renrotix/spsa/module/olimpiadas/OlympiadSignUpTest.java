@@ -28,7 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** H2: sign up for Olympiads 2.0, then enter with a mailed code and pick an avatar. */
+/** Sign up for Olympiads 2.0, then enter with a mailed code and pick an avatar. */
 @RunWith(RobolectricTestRunner.class)
 public class OlympiadSignUpTest {
 

@@ -44,7 +44,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * H2: the stages board of a signed-up user who answered the first question of stage 1; a stage's
+ * The stages board of a signed-up user who answered the first question of stage 1; a stage's
  * questions and the hidden-phrase challenge.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -55,7 +55,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 
-/** I1-I4: the polls, opened from the dashboard's sections, answered against the stand-in. */
+/** The polls, opened from the dashboard's sections, answered against the stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class PollsTest {
     private static final String DATA = "src/test/data/polls.json";
@@ -115,7 +115,7 @@ public class PollsTest {
         return out;
     }
 
-    /** I1: the Pulso poll's faces, checks (two at most) and numbers are saved; once answered, Start is refused. */
+    /** The Pulso poll's faces, checks (two at most) and numbers are saved; once answered, Start is refused. */
     @Test
     public void pulsoSendsThePagesAnswersAndAtMostTwoChecksThenIsNoLongerOffered() {
         ActivityController<PollLandingActivity> landingController = open(PollLandingActivity.class, fromTheDashboard(0));
@@ -174,7 +174,7 @@ public class PollsTest {
         assertTrue(landing.isFinishing());
     }
 
-    /** I2: three face ratings and a comment are sent as the four answers, also after going back; a second visit is refused. */
+    /** Three face ratings and a comment are sent as the four answers, also after going back; a second visit is refused. */
     @Test
     public void shareYourExperienceSendsThreeRatingsAndTheCommentOnce() {
         ShareStepsActivity share = open(ShareStepsActivity.class, fromTheDashboard(1)).get();
@@ -216,7 +216,7 @@ public class PollsTest {
         assertEquals(null, ((ViewPager) again.findViewById(R.id.vpaStepsPoll)).getAdapter());
     }
 
-    /** I3: "Empezar" opens the climate poll's link that the server gives the user. */
+    /** "Empezar" opens the climate poll's link that the server gives the user. */
     @Test
     public void climateAndLeadershipOpensTheUsersLink() {
         PollWeatherActivity weather = open(PollWeatherActivity.class, fromTheDashboard(2)).get();
@@ -230,7 +230,7 @@ public class PollsTest {
         assertEquals("https://app.example/clientes/spsa/web/encuesta_clima?idempresa=45", link.getDataString());
     }
 
-    /** I4: placings, scores and the scorer are kept in the preferences and sent from there; once sent, Start is not offered. */
+    /** Placings, scores and the scorer are kept in the preferences and sent from there; once sent, Start is not offered. */
     @Test
     public void worldCupPollSendsTheAnswersKeptInThePreferences() {
         MMundialistaLandingActivity landing = open(MMundialistaLandingActivity.class, fromTheDashboard(3)).get();

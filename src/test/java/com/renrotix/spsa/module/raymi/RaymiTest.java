@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
-/** J2: Raymi from the dashboard: its items open their documents or their contents by type. */
+/** Raymi from the dashboard: its items open their documents or their contents by type. */
 @RunWith(RobolectricTestRunner.class)
 public class RaymiTest {
     private static final String DATA = "src/test/data/recognition.json";

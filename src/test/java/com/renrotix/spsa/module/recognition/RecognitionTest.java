@@ -44,7 +44,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
-/** J1: the recognition feed from the dashboard, its comments, pillars, awards and recognizing. */
+/** The recognition feed from the dashboard, its comments, pillars, awards and recognizing. */
 @RunWith(RobolectricTestRunner.class)
 public class RecognitionTest {
     private static final String DATA = "src/test/data/recognition.json";

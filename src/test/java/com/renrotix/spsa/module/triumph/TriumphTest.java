@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.io.InputStream;
 
-/** K11: Operación Triunfo's bonus cards open their detail; the questions open the page each names. */
+/** Operación Triunfo's bonus cards open their detail; the questions open the page each names. */
 @RunWith(RobolectricTestRunner.class)
 public class TriumphTest {
     private static final String DATA = "src/test/data/spsa_modules.json";

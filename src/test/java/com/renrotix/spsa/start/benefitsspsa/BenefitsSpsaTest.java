@@ -21,7 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** F1: the SPSA benefits of the user's company, a category's benefits, a benefit and its documents. */
+/** The SPSA benefits of the user's company, a category's benefits, a benefit and its documents. */
 @RunWith(RobolectricTestRunner.class)
 public class BenefitsSpsaTest {
     @Rule

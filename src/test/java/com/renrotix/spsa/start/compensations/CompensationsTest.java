@@ -17,7 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** F2: the compensation questions of the user's company, as questions, and an answer. */
+/** The compensation questions of the user's company, as questions, and an answer. */
 @RunWith(RobolectricTestRunner.class)
 public class CompensationsTest {
     @Rule

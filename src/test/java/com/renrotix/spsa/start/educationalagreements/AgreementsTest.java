@@ -21,7 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** F3: the agreements' introduction and contacts, the company's categories, an institution. */
+/** The agreements' introduction and contacts, the company's categories, an institution. */
 @RunWith(RobolectricTestRunner.class)
 public class AgreementsTest {
     @Rule

@@ -31,7 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** F4: Growing with Thomas, its cards and options routed by tipo, central administration. */
+/** Growing with Thomas, its cards and options routed by tipo, central administration. */
 @RunWith(RobolectricTestRunner.class)
 public class GrowingTest {
     @Rule

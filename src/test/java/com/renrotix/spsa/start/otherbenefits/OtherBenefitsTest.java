@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** F5: the other benefits' categories, a category's benefits and more, a benefit's detail. */
+/** The other benefits' categories, a category's benefits and more, a benefit's detail. */
 @RunWith(RobolectricTestRunner.class)
 public class OtherBenefitsTest {
     @Rule

@@ -32,7 +32,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** D3 and D4: specialties, their doctors and search, a doctor's detail, likes, and booking a time slot. */
+/** Specialties, their doctors and search, a doctor's detail, likes, and booking a time slot. */
 @RunWith(RobolectricTestRunner.class)
 public class DoctorsTest {
     @Rule

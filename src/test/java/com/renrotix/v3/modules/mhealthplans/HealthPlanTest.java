@@ -18,7 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** D1: the plan's services, from the health menu; a service opens the medical centers that give it. */
+/** The plan's services, from the health menu; a service opens the medical centers that give it. */
 @RunWith(RobolectricTestRunner.class)
 public class HealthPlanTest {
     @Rule

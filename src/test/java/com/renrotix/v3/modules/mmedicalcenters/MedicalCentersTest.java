@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.ArrayList;
 import java.util.stream.Collectors;
 
-/** D2: the medical centers near the user, their search, map, detail, likes, comments and choice. */
+/** The medical centers near the user, their search, map, detail, likes, comments and choice. */
 @RunWith(RobolectricTestRunner.class)
 public class MedicalCentersTest {
     @Rule

@@ -61,7 +61,7 @@ import java.util.concurrent.Executors;
 import javax.imageio.ImageIO;
 
 
-/** E1: medical rests from the health menu: add with a photo, list, delete several, send by email. */
+/** Medical rests from the health menu: add with a photo, list, delete several, send by email. */
 @RunWith(RobolectricTestRunner.class)
 public class MedicalRestsTest {
     private static final String DATA = "src/test/data/refunds.json";

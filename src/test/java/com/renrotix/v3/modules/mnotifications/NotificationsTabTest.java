@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.time.Duration;
 
 
-/** C4: the notifications tab lists the user's notifications, counts the unread and opens them. */
+/** The notifications tab lists the user's notifications, counts the unread and opens them. */
 @RunWith(RobolectricTestRunner.class)
 public class NotificationsTabTest {
     private static final String DATA = "src/test/data/tabs.json";

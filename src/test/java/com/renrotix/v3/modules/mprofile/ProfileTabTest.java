@@ -49,7 +49,7 @@ import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.Map;
 
-/** C5 and B3: the profile tab of the logged-in user, and the log out from its settings panel. */
+/** The profile tab of the logged-in user, and the log out from its settings panel. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileTabTest {
     private static final String DATA = "src/test/data/tabs.json";

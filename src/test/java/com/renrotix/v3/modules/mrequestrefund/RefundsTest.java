@@ -44,7 +44,7 @@ import java.time.Duration;
 import javax.imageio.ImageIO;
 
 
-/** E2: refunds from the health menu: add a bill with a photo, list it, send it, get the form. */
+/** Refunds from the health menu: add a bill with a photo, list it, send it, get the form. */
 @RunWith(RobolectricTestRunner.class)
 public class RefundsTest {
     private static final String DATA = "src/test/data/refunds.json";

@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.GregorianCalendar;
 
-/** D5: the doctors schedule search, by day, hours and up to three specialties. */
+/** The doctors schedule search, by day, hours and up to three specialties. */
 @RunWith(RobolectricTestRunner.class)
 public class ScheduleTest {
     @Rule

@@ -31,7 +31,7 @@ import java.time.Duration;
 import stubs.server.Store;
 import stubs.server.StubServer;
 
-/** B2: after the store choice the user logs in with a DNI and reaches the dashboard. */
+/** After the store choice the user logs in with a DNI and reaches the dashboard. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
 

@@ -17,7 +17,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** B1: the user picks a store format and confirms it on a screen themed for it. */
+/** The user picks a store format and confirms it on a screen themed for it. */
 @RunWith(RobolectricTestRunner.class)
 public class StoreChoiceTest {
 

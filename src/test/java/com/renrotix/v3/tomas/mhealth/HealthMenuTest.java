@@ -17,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** C6: the health menu lists the health options (not the work sections) and opens one. */
+/** The health menu lists the health options (not the work sections) and opens one. */
 @RunWith(RobolectricTestRunner.class)
 public class HealthMenuTest {
     private static final String DATA = "src/test/data/dashboard.json";

@@ -27,7 +27,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 
-/** C1, C2 and A2: the dashboard of a logged-in user, with the menu from the server stand-in. */
+/** The dashboard of a logged-in user, with the menu from the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class DashboardTest {
     private static final String DATA = "src/test/data/dashboard.json";

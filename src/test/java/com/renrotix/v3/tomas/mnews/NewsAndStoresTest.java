@@ -25,7 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** C7 and C8: the news list and a news item, the stores and a store, from the server stand-in. */
+/** The news list and a news item, the stores and a store, from the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class NewsAndStoresTest {
     private static final String DATA = "src/test/data/dashboard.json";

@@ -39,7 +39,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 
-/** C3: the search tab sends what the user types, shows the results by section and opens each. */
+/** The search tab sends what the user types, shows the results by section and opens each. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchTabTest {
     private static final String DATA = "src/test/data/tabs.json";
