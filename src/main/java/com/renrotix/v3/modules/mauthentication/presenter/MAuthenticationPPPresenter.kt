@@ -50,7 +50,6 @@ class MAuthenticationPPPresenter(
                                         if (currentSetPlans.size <= 1){
                                             val currentUserPlan = currentSetPlans[0]
                                             if (currentUserPlan != null){
-                                                // sp (an MDefaultSharedPref) already is an MSharedPreferences.
                                                 MAccessManager.startSession(sp,currentUser,currentUserPlan)
                                                 mGoToMain(currentUser.num_doc)
                                             }else{
