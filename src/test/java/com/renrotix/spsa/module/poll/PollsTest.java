@@ -241,13 +241,7 @@ public class PollsTest {
         MPollActivity poll = next(landing, MPollActivity.class);
         int[] flags = {6, 4, 0, 7};
         for (int flag : flags) {
-            Waits.until(() -> {
-                View grid = current(poll).findViewById(com.renrotix.spsa.module.mmundialista.R.id.recyclerViewPlace);
-                return grid != null && LoggedIn.items((RecyclerView) grid) == 8
-                        && ((RecyclerView) grid).getLayoutManager().findViewByPosition(flag) != null;
-            });
-            Session.tap(current(poll).findViewById(com.renrotix.spsa.module.mmundialista.R.id.recyclerViewPlace), flag);
-            idle();
+            place(poll, flag);
         }
         View unfilled = current(poll);
         ((EditText) unfilled.findViewById(com.renrotix.spsa.module.mmundialista.R.id.editText1)).setText("2");
@@ -280,6 +274,34 @@ public class PollsTest {
         MMundialistaLandingActivity again = open(MMundialistaLandingActivity.class, new Intent(poll, MMundialistaLandingActivity.class)).get();
         Waits.until(() -> "Ocurrió un error Ya participaste en Tomás Mundialista".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(View.GONE, again.findViewById(com.renrotix.spsa.module.mmundialista.R.id.buttonStart).getVisibility());
+    }
+
+    @Test
+    public void worldCupPollKeepsItsQuestionWhenTheScreenIsRecreated() {
+        MMundialistaLandingActivity landing = open(MMundialistaLandingActivity.class, fromTheDashboard(3)).get();
+        View start = landing.findViewById(com.renrotix.spsa.module.mmundialista.R.id.buttonStart);
+        Waits.until(() -> start.getVisibility() == View.VISIBLE);
+        click(start);
+        ActivityController<MPollActivity> screen = open(MPollActivity.class, shadowOf(landing).getNextStartedActivity());
+        place(screen.get(), 6);
+        place(screen.get(), 4);
+
+        MPollActivity poll = screen.recreate().get();
+        place(poll, -1);
+        assertEquals("3er PUESTO:", ((TextView) current(poll)
+                .findViewById(com.renrotix.spsa.module.mmundialista.R.id.textViewPlace)).getText().toString());
+    }
+
+    /** Waits for the placing question's flags, then taps the given one (none for -1). */
+    private static void place(MPollActivity poll, int flag) {
+        Waits.until(() -> {
+            View grid = current(poll).findViewById(com.renrotix.spsa.module.mmundialista.R.id.recyclerViewPlace);
+            return grid != null && LoggedIn.items((RecyclerView) grid) == 8
+                    && ((RecyclerView) grid).getLayoutManager().findViewByPosition(Math.max(flag, 0)) != null;
+        });
+        if (flag < 0) return;
+        Session.tap(current(poll).findViewById(com.renrotix.spsa.module.mmundialista.R.id.recyclerViewPlace), flag);
+        idle();
     }
 
     private static View current(MPollActivity poll) {
