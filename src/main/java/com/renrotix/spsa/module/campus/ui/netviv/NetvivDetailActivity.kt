@@ -61,8 +61,8 @@ class NetvivDetailActivity : SPSABaseActivity<NetvivViewModel>() {
             detail.lista_pdf?.let { mAdapter.update(it) }
             detail.lista_boton?.let { mAdapterButton.update(it) }
         }
-        // This reminder is shown on every onCreate, so it appears again when the activity is
-        // recreated.
+        // A reminder restored after recreation is kept instead of showing a second one.
+        if (supportFragmentManager.findFragmentByTag(NetvivDialog.TAG) == null)
         NetvivDialog().newInstance("", "Recuerda realizar el examen terminando el video. Este es obligatorio.", R.drawable.img_tomas_bien)
             .show(supportFragmentManager, NetvivDialog.TAG)
         mNetvivVideo?.let {
