@@ -156,7 +156,11 @@ class SearchRestInteractor : MRestInteractor<SearchResponse, MSearchEndPoint>() 
                             spreferences.saveSession(it)
                             // Repeats the search with the callback and query stored by the last
                             // search call.
-                            search(dataCallback, query)
+                            try {
+                                search(dataCallback, query)
+                            } catch (e: Exception) {
+                                dataCallback?.onUnAuthorizedError(e)
+                            }
                         } ?: run {
                             dataCallback?.onUnAuthorizedError(Exception(DEFAULT_ERROR_MESSAGE))
                         }

@@ -216,7 +216,11 @@ class TSearchRestInteractor : MRestInteractor<SearchResponse, TSearchEndPoint>()
                             spreferences.saveSession(user_)
                             // search re-reads the session from spreferences, so the retry uses the
                             // session just saved, with the original callback and query.
-                            search(dataCallback, query)
+                            try {
+                                search(dataCallback, query)
+                            } catch (e: Exception) {
+                                dataCallback?.onUnAuthorizedError(e)
+                            }
 
                         } else {
                             dataCallback?.onUnAuthorizedError(Exception(DEFAULT_ERROR_MESSAGE))
