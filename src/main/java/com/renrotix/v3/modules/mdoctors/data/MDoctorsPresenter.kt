@@ -82,12 +82,20 @@ class MDoctorsPresenter (val mShowLoading: () -> Unit,
 
     fun retrieveDoctors() {
         mShowLoading.invoke()
-        interactor.doctors(0, doctorsCallBack)
+        try {
+            interactor.doctors(0, doctorsCallBack)
+        } catch (e: Exception) {
+            doctorsCallBack.onDataError(e)
+        }
     }
 
     fun retrieveDoctorDetail(idDoctor: String) {
         mShowLoading.invoke()
-        interactor.doctorDetail(idDoctor, doctorsCallBack)
+        try {
+            interactor.doctorDetail(idDoctor, doctorsCallBack)
+        } catch (e: Exception) {
+            doctorsCallBack.onDataError(e)
+        }
     }
 
     fun updateFilters(idSpecialty: String, startTime: String, endTime: String, day: String, specialties: String, providers: String) {
@@ -108,7 +116,11 @@ class MDoctorsPresenter (val mShowLoading: () -> Unit,
 
     fun retrieveDoctorsInt(idProvider: String, idSpecialty: String) {
         mShowLoading.invoke()
-        doctorIntInteractor.doctorsInt(idProvider, idSpecialty, doctorsIntCallBack)
+        try {
+            doctorIntInteractor.doctorsInt(idProvider, idSpecialty, doctorsIntCallBack)
+        } catch (e: Exception) {
+            doctorsIntCallBack.onDataError(e)
+        }
     }
 
     @Throws(ServiceException::class)
@@ -125,6 +137,7 @@ class MDoctorsPresenter (val mShowLoading: () -> Unit,
     fun retrieveDoctorsByQuery(specialty: String, idproveedor: String, query: String) {
         runningQuery = true
         mShowLoading.invoke()
+        try {
         interactor.doctorsByQuery(0,  specialty, idproveedor, query, object: MHealthDataCallback{
             override fun onCancelCall() {
             }
@@ -150,6 +163,11 @@ class MDoctorsPresenter (val mShowLoading: () -> Unit,
                 mError.invoke(e.message)
             }
         })
+        } catch (e: Exception) {
+            mHideLoading()
+            runningQuery = false
+            mError.invoke(e.message)
+        }
     }
 
 }

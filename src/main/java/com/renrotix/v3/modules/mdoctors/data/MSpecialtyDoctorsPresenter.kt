@@ -81,6 +81,7 @@ class MSpecialtyDoctorsPresenter(
     }
 
     private fun retrieveSpecialties(onSpecialtyComplete: ()-> Unit) {
+        try {
         specialtyInteractor.specialties(object : MDataCallBack {
             // Completion still runs so the doctor search goes ahead on whatever the cache holds.
             override fun onDataError(e: Exception) {
@@ -98,6 +99,9 @@ class MSpecialtyDoctorsPresenter(
 
             }
         })
+        } catch (e: Exception) {
+            onSpecialtyComplete.invoke()
+        }
 
     }
 
@@ -105,6 +109,7 @@ class MSpecialtyDoctorsPresenter(
 
     fun retrieveDoctorsByQuery(query: String, onDoctorComplete: ()-> Unit){
         runningQuery = true
+        try {
             interactor.doctorsByQuery(0, "-1", "-1",
                 query, object : MHealthDataCallback {
 
@@ -132,6 +137,10 @@ class MSpecialtyDoctorsPresenter(
                     }
 
                 })
+        } catch (e: Exception) {
+            runningQuery = false
+            onDoctorComplete.invoke()
+        }
 
     }
 
