@@ -66,6 +66,10 @@ class BenefitsFragment : SPSABaseFragment<ViewModel>() {
 		setupPresenter()
 		setupRecycler()
 		analytics()?.sendEvent("Beneficios", "Ingresar", "Ingresar beneficios")
+		requestBenefits()
+	}
+
+	private fun requestBenefits() {
 		adapter.reset()
 		presenter.getLink(showLoadingLink(),
 			hideLoadingLink(),
@@ -114,17 +118,7 @@ class BenefitsFragment : SPSABaseFragment<ViewModel>() {
 		super.onResume()
 		if (requestsCancelled) {
 			requestsCancelled = false
-			adapter.reset()
-			presenter.getLink(showLoadingLink(),
-				hideLoadingLink(),
-				showMessage(),
-				emptyLink(),
-				dataSuccessLink(),
-				logout())
-			presenter.getFunctionalities(
-				showLoading(), hideLoading(), showMessage(),
-				emptyFeatures(), renderData(), logout()
-			)
+			requestBenefits()
 		}
 	}
 
