@@ -233,12 +233,7 @@ public class PollsTest {
     /** Placings, scores and the scorer are kept in the preferences and sent from there; once sent, Start is not offered. */
     @Test
     public void worldCupPollSendsTheAnswersKeptInThePreferences() {
-        MMundialistaLandingActivity landing = open(MMundialistaLandingActivity.class, fromTheDashboard(3)).get();
-        View start = landing.findViewById(com.renrotix.spsa.module.mmundialista.R.id.buttonStart);
-        Waits.until(() -> start.getVisibility() == View.VISIBLE);
-        click(start);
-
-        MPollActivity poll = next(landing, MPollActivity.class);
+        MPollActivity poll = open(MPollActivity.class, worldCupPollStarted()).get();
         int[] flags = {6, 4, 0, 7};
         for (int flag : flags) {
             place(poll, flag);
@@ -278,11 +273,7 @@ public class PollsTest {
 
     @Test
     public void worldCupPollKeepsItsQuestionWhenTheScreenIsRecreated() {
-        MMundialistaLandingActivity landing = open(MMundialistaLandingActivity.class, fromTheDashboard(3)).get();
-        View start = landing.findViewById(com.renrotix.spsa.module.mmundialista.R.id.buttonStart);
-        Waits.until(() -> start.getVisibility() == View.VISIBLE);
-        click(start);
-        ActivityController<MPollActivity> screen = open(MPollActivity.class, shadowOf(landing).getNextStartedActivity());
+        ActivityController<MPollActivity> screen = open(MPollActivity.class, worldCupPollStarted());
         place(screen.get(), 6);
         place(screen.get(), 4);
 
@@ -290,6 +281,15 @@ public class PollsTest {
         place(poll, -1);
         assertEquals("3er PUESTO:", ((TextView) current(poll)
                 .findViewById(com.renrotix.spsa.module.mmundialista.R.id.textViewPlace)).getText().toString());
+    }
+
+    /** The poll screen that the World Cup landing's Start opens. */
+    private static Intent worldCupPollStarted() {
+        MMundialistaLandingActivity landing = open(MMundialistaLandingActivity.class, fromTheDashboard(3)).get();
+        View start = landing.findViewById(com.renrotix.spsa.module.mmundialista.R.id.buttonStart);
+        Waits.until(() -> start.getVisibility() == View.VISIBLE);
+        click(start);
+        return shadowOf(landing).getNextStartedActivity();
     }
 
     /** Waits for the placing question's flags, then taps the given one (none for -1). */
