@@ -4,7 +4,6 @@ import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 import java.security.KeyStore
 import java.security.SecureRandom
-import java.security.cert.X509Certificate
 import javax.net.ssl.SSLContext
 import javax.net.ssl.TrustManager
 import javax.net.ssl.TrustManagerFactory
@@ -22,16 +21,7 @@ open class BaseRetrofitRemoteClient {
         return try {
             val tmf = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm())
             tmf.init(null as KeyStore?)
-            val defaultTm = tmf.trustManagers.first { it is X509TrustManager } as X509TrustManager
-            val defaultTrust = object : X509TrustManager {
-                override fun checkClientTrusted(chain: Array<X509Certificate>, authType: String) {
-                    defaultTm.checkClientTrusted(chain, authType)
-                }
-                override fun checkServerTrusted(chain: Array<X509Certificate>, authType: String) {
-                    defaultTm.checkServerTrusted(chain, authType)
-                }
-                override fun getAcceptedIssuers(): Array<X509Certificate> = defaultTm.acceptedIssuers
-            }
+            val defaultTrust = tmf.trustManagers.first { it is X509TrustManager } as X509TrustManager
             val sslContext = SSLContext.getInstance("TLS")
             sslContext.init(null, arrayOf<TrustManager>(defaultTrust), SecureRandom())
             OkHttpClient.Builder()
