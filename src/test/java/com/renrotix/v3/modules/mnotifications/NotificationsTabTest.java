@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.renrotix.v3.modules.mnews.data.SNewEntity;
 import com.renrotix.v3.testing.LoggedIn;
@@ -18,13 +19,17 @@ import com.renrotix.v3.testing.Waits;
 import com.renrotix.v3.tomas.R;
 import com.renrotix.v3.tomas.mhome.ui.HomeActivity;
 
+import stubs.server.Store;
+
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
+import java.util.concurrent.atomic.AtomicLong;
 
 
 /** The notifications tab lists the user's notifications, counts the unread and opens them. */
@@ -37,12 +42,14 @@ public class NotificationsTabTest {
 
 
 
+    private ActivityController<HomeActivity> controller;
     private HomeActivity home;
     private RecyclerView list;
 
     /** The dashboard on the notifications tab, once its list is in. */
     private void openTab() {
-        home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        controller = Robolectric.buildActivity(HomeActivity.class).setup();
+        home = controller.get();
         Waits.until(() -> badge() != null);
         ((BottomNavigationView) home.findViewById(R.id.bnavHome)).setSelectedItemId(R.id.item04);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
@@ -89,6 +96,28 @@ public class NotificationsTabTest {
         assertEquals("https://app.example/clientes/spsa/web/encuesta_clima?dni=12345678", link.getDataString());
         assertEquals("1", badge());
         Waits.until(() -> readIds(serverRecords()).equals("1,3"));
+    }
+
+    @Test
+    public void aUserWithoutAReadRecordStillGetsTheListAllUnread() {
+        user.server().route("services/public/get_notificaciones_status", req -> Store.env(Store.OK, "", new JsonArray()));
+        openTab();
+        assertEquals(3, LoggedIn.items(list));
+        assertEquals("3", badge());
+    }
+
+    @Test
+    public void aFailedReadMarkAfterLeavingTheDashboardIsDropped() {
+        AtomicLong refused = new AtomicLong();
+        user.server().route("services/public/updt_notificaciones_status", req -> {
+            refused.set(System.currentTimeMillis());
+            return Store.env(Store.UNKNOWN, "No se encontró el registro de notificaciones", null);
+        });
+        openTab();
+        Session.tap(list, 0);
+        controller.pause().stop().destroy();
+        // The refusal reaches the app's main thread shortly after the stand-in answers.
+        Waits.until(() -> refused.get() > 0 && System.currentTimeMillis() > refused.get() + 1000);
     }
 
     private JsonObject serverRecords() {

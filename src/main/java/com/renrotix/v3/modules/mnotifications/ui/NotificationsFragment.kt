@@ -114,15 +114,17 @@ class NotificationsFragment : RenrotixVMFragment<ViewModel>() {
                                         notificationStatusObj.idreg,
                                         notStr,
                                         object : MDataCallBack {
-                                            // A failed update only shows a toast; the read flag
-                                            // and counter already changed locally stay as they
-                                            // are.
+                                            // A failed update only shows a toast, skipped once
+                                            // the fragment is detached; the read flag and counter
+                                            // already changed locally stay as they are.
                                             override fun onDataError(e: Exception) {
-                                                Toast.makeText(
-                                                    requireActivity(),
-                                                    "Error ${e.message}",
-                                                    Toast.LENGTH_SHORT
-                                                ).show()
+                                                activity?.let {
+                                                    Toast.makeText(
+                                                        it,
+                                                        "Error ${e.message}",
+                                                        Toast.LENGTH_SHORT
+                                                    ).show()
+                                                }
                                             }
 
                                             override fun onDataSuccess(obj: Any?) {
@@ -208,14 +210,14 @@ class NotificationsFragment : RenrotixVMFragment<ViewModel>() {
                 }
 
                 override fun onDataSuccess(objList: Any?) {
-                    // The safe cast gives null when the result is not a list, and the check below
-                    // treats that like an empty result.
+                    // The safe cast gives null when the result is not a list, and nothing more is
+                    // requested then.
                     val notifiList = objList as? MutableList<NotificationStatus>
 
-                    // The notifications request is made only when the status call returns at least
-                    // one entry; only the first entry is used.
-                    if (!notifiList.isNullOrEmpty()) {
-                        notificationStatusObj = notifiList[0]
+                    // Only the first entry is used. A user with no stored record gets an empty one
+                    // (idreg -1), so the notifications are still requested and all count as unread.
+                    if (notifiList != null) {
+                        notificationStatusObj = notifiList.getOrNull(0) ?: NotificationStatus()
 
                         // Splitting an empty string on "," gives a single empty element, so this
                         // check keeps notificationsStatus empty instead of holding one blank id.

@@ -12,8 +12,9 @@ import com.renrotix.v3.modules.mnotifications.data.NotificationStatus
 internal class NotificationsCallBack(private val activity: HomeActivity) : MDataCallBack {
 
     override fun onDataSuccess(obj: Any?) {
-        val statusList = obj as? List<*>
-        val status = statusList?.firstOrNull() as? NotificationStatus ?: return
+        val statusList = obj as? List<*> ?: return
+        // A user with no stored record gets an empty one, so every notification counts as unread.
+        val status = statusList.firstOrNull() as? NotificationStatus ?: NotificationStatus()
         activity.notificationStatusObj = status
         activity.notificationsStatus = status.notifications_status.split(",").filter { it.isNotEmpty() }
         MNotificationRestProvider().notifications(object : MDataCallBack {
