@@ -17,6 +17,8 @@ class MSpecialtiesPresenter(val mShowLoading: () -> Unit, val mHideLoading: () -
                             val renderSpecialties: (data: List<MSpecialty>) -> Unit) {
 
     private val interactor = SpecialtyRestInteractor()
+    // The provider of the request in flight, under which its answer is cached.
+    private var idProvider: Int? = null
 
     private val specialtiesCallBack = object : MDataCallBack {
 
@@ -32,7 +34,7 @@ class MSpecialtiesPresenter(val mShowLoading: () -> Unit, val mHideLoading: () -
                     if (this.isEmpty()) emptySpecialties() else {
                         // Cached before rendering, so later retrieve calls are answered from this
                         // list.
-                        SpecialtyCacheProvider.addSpecialties(this)
+                        SpecialtyCacheProvider.addSpecialties(this, idProvider)
                         renderSpecialties(this)
                     }
                 }
@@ -50,6 +52,7 @@ class MSpecialtiesPresenter(val mShowLoading: () -> Unit, val mHideLoading: () -
         if (SpecialtyCacheProvider.isCacheEnable()) {
             renderSpecialties(SpecialtyCacheProvider.specialities())
         } else {
+            this.idProvider = null
             // Without a session the interactor throws, and loading is hidden and the error shown.
             mShowLoading()
             try {
@@ -62,9 +65,10 @@ class MSpecialtiesPresenter(val mShowLoading: () -> Unit, val mHideLoading: () -
     }
 
     fun retrieveSpecialtiesByProvider(idProvider: Int) {
-        if (SpecialtyCacheProvider.isCacheEnable()) {
+        if (SpecialtyCacheProvider.isCacheEnable(idProvider)) {
             renderSpecialties(SpecialtyCacheProvider.specialities())
         } else {
+            this.idProvider = idProvider
             mShowLoading()
             try {
             interactor.specialtiesByProvider(idProvider, specialtiesCallBack)
@@ -77,9 +81,10 @@ class MSpecialtiesPresenter(val mShowLoading: () -> Unit, val mHideLoading: () -
 
     fun retrieveSpecialtiesByProvInt(idProvider: Int) {
         Log.v("CONSOLE", "retrieveSpecialtiesByProvInt "+idProvider)
-        if (SpecialtyCacheProvider.isCacheEnable()) {
+        if (SpecialtyCacheProvider.isCacheEnable(idProvider)) {
             renderSpecialties(SpecialtyCacheProvider.specialities())
         } else {
+            this.idProvider = idProvider
             mShowLoading()
             try {
             interactor.specialtiesByProviderInt(idProvider, specialtiesCallBack)
