@@ -99,8 +99,8 @@ public class DoctorsTest {
         Waits.until(() -> "2 Likes".equals(stored.getText().toString()));
     }
 
-    @Test
-    public void aDoctorOfAnAffiliatedClinicIsBookedInAFreeSlot() {
+    /** The doctors of the one specialty that the affiliated clinic's detail lists. */
+    private static DoctorsActivity affiliatedClinicDoctors() {
         HealthRoute.userAt(-12.0740, -77.0445);
         MedicalCentersActivity centers = HealthRoute.open(73);
         HealthRoute.tap(loaded(centers.findViewById(R.id.recyclerViewProvider), 4), 3);
@@ -111,14 +111,23 @@ public class DoctorsTest {
         Waits.until(() -> clinic.findViewById(R.id.rviSpecialties) != null);
         RecyclerView specialties = loaded(clinic.findViewById(R.id.rviSpecialties), 1);
         HealthRoute.tap(specialties, 0);
-        DoctorsActivity doctors = HealthRoute.start(shadowOf(clinic).getNextStartedActivity());
+        return HealthRoute.start(shadowOf(clinic).getNextStartedActivity());
+    }
+
+    /** The doctor's free slots at the clinic, once his schedules arrive (a header and three rows). */
+    private static TableLayout slots(DoctorDetailsIntActivity doctor) {
+        Waits.until(() -> doctor.findViewById(R.id.tableLayoutSchedules) != null
+                && ((TableLayout) doctor.findViewById(R.id.tableLayoutSchedules)).getChildCount() == 4);
+        return doctor.findViewById(R.id.tableLayoutSchedules);
+    }
+
+    @Test
+    public void aDoctorOfAnAffiliatedClinicIsBookedInAFreeSlot() {
+        DoctorsActivity doctors = affiliatedClinicDoctors();
         HealthRoute.tap(loaded(doctors.findViewById(R.id.rviDoctors), 1), 0);
         Intent open = shadowOf(doctors).getNextStartedActivity();
         DoctorDetailsIntActivity doctor = HealthRoute.start(open);
-        // The slots table is added once the doctor's schedules arrive.
-        Waits.until(() -> doctor.findViewById(R.id.tableLayoutSchedules) != null
-                && ((TableLayout) doctor.findViewById(R.id.tableLayoutSchedules)).getChildCount() == 4);
-        TableLayout slots = doctor.findViewById(R.id.tableLayoutSchedules);
+        TableLayout slots = slots(doctor);
         assertEquals("Reservar Cita", ((TextView) doctor.findViewById(R.id.tvButton)).getText().toString());
 
         ((TableRow) slots.getChildAt(1)).getChildAt(1).performClick();
@@ -133,5 +142,20 @@ public class DoctorsTest {
         doctor.findViewById(R.id.rlayLikes).performClick();
         TextView likes = doctor.findViewById(R.id.tviLikes);
         Waits.until(() -> "1 Like".equals(likes.getText().toString()));
+    }
+
+    @Test
+    public void afterAllSpecialtiesAClinicListsItsOwnAndItsDoctorFoundBySearchOpensHisSlots() {
+        loaded(HealthRoute.<SpecialtiesActivity>open(74).findViewById(R.id.rviSpecialties), 4);
+        DoctorsActivity doctors = affiliatedClinicDoctors();
+        doctors.findViewById(R.id.frameLayoutSearch).performClick();
+        MDoctorSearchActivity byName = HealthRoute.start(shadowOf(doctors).getNextStartedActivity());
+        ((SearchView) byName.findViewById(R.id.searchViewQuery)).setQuery("rosa", false);
+        RecyclerView named = byName.findViewById(R.id.recyclerViewDoctors);
+        Waits.until(() -> LoggedIn.items(named) == 1);
+        HealthRoute.tap(named, 0);
+        Intent open = shadowOf(byName).getNextStartedActivity();
+        assertEquals(DoctorDetailsIntActivity.class.getName(), open.getComponent().getClassName());
+        slots(HealthRoute.start(open));
     }
 }

@@ -271,6 +271,12 @@ class DoctorsFragment : RenrotixFragment() {
         bundle.putString("SPECIALTY", sid)
         bundle.putBoolean("INTEGRATED", isIntegrated)
         bundle.putString("PROVIDERS", providers)
+        // Handed on to the doctor's detail, as goToDoctorDetails does.
+        bundle.putSerializable("MSPECIALTY", specialty)
+        bundle.putInt("PROVIDER", idProvider)
+        bundle.putString("PROVIDER_NAME", providerName)
+        bundle.putString("PROVIDER_PHONE", providerPhone)
+        bundle.putBoolean("STATE_INTEGRATED", stateIntegrate)
 
         try {
             context?.let {

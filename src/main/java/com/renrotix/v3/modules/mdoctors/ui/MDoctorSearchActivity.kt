@@ -21,6 +21,7 @@ import com.renrotix.v3.mcoreui.ui.renderer.RendererBuilder
 import com.renrotix.v3.mcoreui.ui.widget.MTextView
 import com.renrotix.v3.modules.mdoctors.data.MDoctorsPresenter
 import com.renrotix.v3.modules.mdoctors.ui.adapter.DoctorRenderer
+import com.renrotix.v3.modules.mdoctors.ui.integration.DoctorDetailsIntActivity
 import com.renrotix.v3.modules.mdoctors.ui.R
 
 class MDoctorSearchActivity : RenrotixActivity() {
@@ -34,6 +35,7 @@ class MDoctorSearchActivity : RenrotixActivity() {
      */
     private var specialty: String = "-1"
     private var providers: String = "-1"
+    private var integrated = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -180,18 +182,19 @@ class MDoctorSearchActivity : RenrotixActivity() {
 
     private fun goToDoctorDetails(doctor: MDoctor) {
         mLog().v( "goToDoctorDetails doctor $doctor")
-        // With a null cmp the "DOCTOR" extra is stored as null; otherwise surrounding whitespace
-        // is dropped.
-        val docIdString = doctor.cmp?.trim()?.toString()
+        // The "DOCTOR" extra carries idmedico in integrated mode and the trimmed cmp otherwise.
+        // Either can be null.
+        val docIdString = if (integrated) doctor.idmedico?.toString() else doctor.cmp?.trim()?.toString()
 
-        val extras = Bundle()
+        // The provider and specialty extras that the doctor list passed in go on to the detail.
+        val extras = intent?.extras ?: Bundle()
         extras.putString("DOCTOR", docIdString)
 
         try {
             (navigation())?.goToActivity(
                 this,
                 extras,
-                DoctorDetailActivity::class.java,
+                if (integrated) DoctorDetailsIntActivity::class.java else DoctorDetailActivity::class.java,
                 true
             )
         } catch (e: Exception) {
@@ -215,6 +218,7 @@ class MDoctorSearchActivity : RenrotixActivity() {
         // The default argument only covers a missing key; the elvis also covers a null intent or
         // null extras.
         providers = intent?.extras?.getString("PROVIDERS", "-1") ?: "-1"
+        integrated = intent?.extras?.getBoolean("INTEGRATED", false) ?: false
     }
 
     override fun onDestroy() {
