@@ -118,7 +118,7 @@ abstract class MDashboardCustomNavActivity: RenrotixVMActivity<ViewModel>(), Bot
         if (mNavigationByState) {
             // In state mode the first fragment is added through loadFirstFragment, because the
             // state-based switch does nothing while mCurrentFragment is null.
-            mLoadFirstFragmentWithState(supportFragmentManager, menuItem, R.id.flayContainer)
+            mLoadFirstFragmentWithState(supportFragmentManager, R.id.flayContainer, viewBottomNavMap[menuItem])
         } else {
             switchFragment(menuItem)
         }
@@ -129,9 +129,13 @@ abstract class MDashboardCustomNavActivity: RenrotixVMActivity<ViewModel>(), Bot
      * @param view view que será seleccionado por default
      */
     protected fun selectDefaultItemCustomNav(view: View) {
-        // This goes through navigateToFragment, so in state mode it only shows something once
-        // mCurrentFragment has been set.
-        switchFragmentWithCustomNav(view)
+        // In state mode the first fragment is added through loadFirstFragment, as in
+        // selectDefaultItemNav.
+        if (mNavigationByState) {
+            mLoadFirstFragmentWithState(supportFragmentManager, R.id.flayContainer, viewCustomBottomNavMap[view])
+        } else {
+            switchFragmentWithCustomNav(view)
+        }
     }
 
     /**
