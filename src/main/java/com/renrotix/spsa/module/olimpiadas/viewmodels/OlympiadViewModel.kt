@@ -23,8 +23,8 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 /**
- * Each repository call has a private MutableLiveData, so only this class can publish results, and
- * a read-only LiveData that screens observe. Work runs in viewModelScope, which is cancelled when
+ * Each repository call has an internal MutableLiveData, which this class and its helpers in this
+ * package publish to, and a read-only LiveData that screens observe. Work runs in viewModelScope, which is cancelled when
  * the ViewModel is cleared; after that nothing is published.
  */
 class OlympiadViewModel(
@@ -35,40 +35,40 @@ class OlympiadViewModel(
      * LiveData keeps only its latest value and hands it to any new observer, so a screen that
      * subscribes again sees the last response again.
      */
-    private val _validateOlympiad = MutableLiveData<SPSARemoteResponse<ValidateRegister>>()
+    internal val _validateOlympiad = MutableLiveData<SPSARemoteResponse<ValidateRegister>>()
     val validateOlympiad : LiveData<SPSARemoteResponse<ValidateRegister>> = _validateOlympiad
 
-    private val _infoOlympiad = MutableLiveData<InfoUser>()
+    internal val _infoOlympiad = MutableLiveData<InfoUser>()
     val infoOlympiad : LiveData<InfoUser> = _infoOlympiad
 
-    private val _registerOlympiad = MutableLiveData<String>()
+    internal val _registerOlympiad = MutableLiveData<String>()
     val registerOlympiad : LiveData<String> = _registerOlympiad
 
-    private val _validateInscription = MutableLiveData<SPSARemoteResponse<InscriptionUser>>()
+    internal val _validateInscription = MutableLiveData<SPSARemoteResponse<InscriptionUser>>()
     val validateInscription : LiveData<SPSARemoteResponse<InscriptionUser>> = _validateInscription
 
-    private val _updateAvatar = MutableLiveData<String>()
+    internal val _updateAvatar = MutableLiveData<String>()
     val updateAvatar : LiveData<String> = _updateAvatar
 
-    private val _retrieveStages = MutableLiveData<List<Stages>>()
+    internal val _retrieveStages = MutableLiveData<List<Stages>>()
     val retrieveStages : LiveData<List<Stages>> = _retrieveStages
 
-    private val _retrieveStageQuestion = MutableLiveData<DataStageQuestions>()
+    internal val _retrieveStageQuestion = MutableLiveData<DataStageQuestions>()
     val retrieveStageQuestion : LiveData<DataStageQuestions> = _retrieveStageQuestion
 
-    private val _saveQuestion = MutableLiveData<String>()
+    internal val _saveQuestion = MutableLiveData<String>()
     val saveQuestion : LiveData<String> = _saveQuestion
 
     private val _retrieveResult = MutableLiveData<ResultStages>()
     val retrieveResult : LiveData<ResultStages> = _retrieveResult
 
-    private val _retrieveRules = MutableLiveData<RulesData>()
+    internal val _retrieveRules = MutableLiveData<RulesData>()
     val retrieveRules : LiveData<RulesData> = _retrieveRules
 
     private val _retrieveCode = MutableLiveData<String>()
     val retrieveCode : LiveData<String> = _retrieveCode
 
-    private val _validateCode = MutableLiveData<String>()
+    internal val _validateCode = MutableLiveData<String>()
     val validateCode : LiveData<String> = _validateCode
 
     fun onValidateRegister(dni:String){

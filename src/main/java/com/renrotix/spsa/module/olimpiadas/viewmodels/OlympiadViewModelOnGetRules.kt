@@ -9,7 +9,7 @@ internal class OlympiadViewModelOnGetRules (private val viewModel: OlympiadViewM
         // The fetch runs on IO; run resumes on the caller's dispatcher afterwards, so the
         // assignments below happen there, not on IO.
         val result = withContext(Dispatchers.IO) {
-            viewModel.getRulesResult()
+            viewModel.repository.onGetRules()
         }
 
         // Loading is cleared before either branch, so it ends on success and on failure alike.
@@ -21,6 +21,7 @@ internal class OlympiadViewModelOnGetRules (private val viewModel: OlympiadViewM
             is MDataResult.MFailure -> {
                 viewModel._onMessageError.postValue(result.e.message)
             }
+            else -> {}
         }
     }
 }

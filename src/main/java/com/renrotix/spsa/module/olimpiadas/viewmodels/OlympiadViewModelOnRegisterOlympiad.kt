@@ -35,6 +35,7 @@ internal class OlympiadViewModelOnRegisterOlympiad(
             is MDataResult.MFailure -> {
                 viewModel._onMessageError.postValue(result.e.message)
             }
+            else -> {}
         }
     }
 }

@@ -36,6 +36,7 @@ internal class OlympiadViewModelOnSaveQuestion(
             is MDataResult.MFailure -> {
                 viewModel._onMessageError.postValue(result.e.message)
             }
+            else -> {}
         }
     }
 }

@@ -23,6 +23,7 @@ internal class OlympiadViewModelOnUpdateAvatar(
             is MDataResult.MFailure -> {
                 viewModel._onMessageError.postValue(result.e.message)
             }
+            else -> {}
         }
     }
 }

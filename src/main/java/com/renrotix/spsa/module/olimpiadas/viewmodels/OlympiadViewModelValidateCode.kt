@@ -16,5 +16,6 @@ suspend fun OlympiadViewModel.onValidateCode(code: String) {
         is MDataResult.MFailure -> {
             _onMessageError.postValue(result.e.message)
         }
+        else -> {}
     }
 }

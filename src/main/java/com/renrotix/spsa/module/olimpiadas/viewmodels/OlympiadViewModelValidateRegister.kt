@@ -15,5 +15,6 @@ suspend fun OlympiadViewModel.onValidateRegister(dni: String) {
         is MDataResult.MFailure -> {
             _onMessageError.postValue(result.e.message)
         }
+        else -> {}
     }
 }

@@ -18,5 +18,6 @@ internal suspend fun OlympiadViewModel.retrieveStageQuestion(dni: String, idjueg
     when (result) {
         is MDataResult.MSuccess -> { _retrieveStageQuestion.value = result.data }
         is MDataResult.MFailure -> { _onMessageError.postValue(result.e.message) }
+        else -> {}
     }
 }

@@ -16,5 +16,6 @@ internal suspend fun OlympiadViewModel.retrieveStages(dni: String) {
     when (result) {
         is MDataResult.MListSuccess -> { _retrieveStages.value = result.data }
         is MDataResult.MFailure -> { _onMessageError.postValue(result.e.message) }
+        else -> {}
     }
 }
