@@ -24,8 +24,8 @@ import kotlinx.coroutines.withContext
 
 /**
  * Each repository call has an internal MutableLiveData, which this class and its helpers in this
- * package publish to, and a read-only LiveData that screens observe. Work runs in viewModelScope, which is cancelled when
- * the ViewModel is cleared; after that nothing is published.
+ * package publish to, and a read-only LiveData that screens observe. Work runs in viewModelScope,
+ * which is cancelled when the ViewModel is cleared; after that nothing is published.
  */
 class OlympiadViewModel(
     internal val repository: OlympiadRepository
